@@ -1,0 +1,255 @@
+package com.app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Same layout as AuthFormBindingImpl, bound to a CancelExpressRemittanceViewModel, with agentCode3
+ * as the input text.
+ */
+public class AuthFormAltBindingImpl extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    public final android.support.design.widget.TextInputLayout errorLayout;
+    public final android.widget.LinearLayout container;
+    public final br.com.simplepass.loading_button_lib.customViews.CircularProgressButton submitButton;
+    private final android.widget.ScrollView scrollView;
+    private final android.support.design.widget.TextInputEditText inputEditText;
+
+    private ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel viewModel;
+
+    private final android.view.View.OnClickListener onContainerClick;
+    private final android.view.View.OnClickListener onSubmitClick;
+
+    // 0x1 view model replaced, 0x2..0x8 single properties changed, 0x10 rebind everything
+    private long mDirtyFlags = -1L;
+
+    /**
+     * Views come from slots 0 to 4. The container listener gets source id 1 and the submit
+     * listener gets 2, whatever order they are created in.
+     */
+    public AuthFormAltBindingImpl(android.databinding.f bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+
+        errorLayout = ((android.support.design.widget.TextInputLayout) bindings[2]);
+        errorLayout.setTag(null);
+
+        container = ((android.widget.LinearLayout) bindings[1]);
+        container.setTag(null);
+
+        scrollView = ((android.widget.ScrollView) bindings[0]);
+        scrollView.setTag(null);
+
+        inputEditText = ((android.support.design.widget.TextInputEditText) bindings[3]);
+        inputEditText.setTag(null);
+
+        submitButton = ((br.com.simplepass.loading_button_lib.customViews.CircularProgressButton) bindings[4]);
+        submitButton.setTag(null);
+
+        a(root);
+        onContainerClick = new android.databinding.b.a.a_2(this, 1);
+        onSubmitClick = new android.databinding.b.a.a_2(this, 2);
+        // This overwrites the initial -1 with exactly 0x10. Every read mask below contains 0x10,
+        // so the first b() reads everything and attaches the listeners once.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        e();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onViewModelFieldChange((ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Property 0 (whole object) maps to 0x1, 37 (error text) to 0x2, 59 (error enabled) to 0x4 and
+     * 1 (agentCode3) to 0x8. Unmatched ids change nothing.
+     */
+    private boolean onViewModelFieldChange(ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        } else if (fieldId == 37) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        } else if (fieldId == 59) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        } else if (fieldId == 1) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setViewModel((ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * A null view model is allowed. The next pass then clears the error text and the input and
+     * disables the error.
+     */
+    public void setViewModel(ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel ViewModel) {
+        a(0, ViewModel);
+        viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        c(83);
+        super.e();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // The flags are taken and zeroed in one locked step, so changes that arrive mid-bind set
+        // fresh bits for the following pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelAgentCodeError = null;
+        boolean viewModelAgentCodeInvalid = false;
+        ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel viewModel = this.viewModel;
+        java.lang.String viewModelAgentCode3 = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            // 0x15 is 0x10|0x4|0x1: a full rebind, an error-enabled change or a new view model.
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.agentCodeInvalid
+                    viewModelAgentCodeInvalid = viewModel.isAgentCodeInvalid();
+                }
+            }
+            if ((dirtyFlags & 0x13L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.agentCodeError
+                    viewModelAgentCodeError = viewModel.getAgentCodeError();
+                }
+            }
+            // 0x19 is 0x10|0x8|0x1, so the input text is rewritten on its own change, a new view
+            // model or a full rebind.
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.agentCode3
+                    viewModelAgentCode3 = viewModel.getAgentCode3();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            ralvenor.krm.com.WeldeRo.viewmodel.BaseViewModel.showError(this.errorLayout, viewModelAgentCodeError);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            this.errorLayout.setErrorEnabled(viewModelAgentCodeInvalid);
+        }
+        // Listeners are attached only when 0x10 is set. They look up this.viewModel when they
+        // fire, so a new view model needs no re-attach.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            this.container.setOnClickListener(onContainerClick);
+            android.databinding.a.b_2.a(this.inputEditText, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, inputEditTextandroidTextAttrChanged);
+            this.submitButton.setOnClickListener(onSubmitClick);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            android.databinding.a.b_2.a(this.inputEditText, viewModelAgentCode3);
+        }
+    }
+
+    /**
+     * Writes edited text into agentCode3. The edit is discarded while no view model is set.
+     */
+    private android.databinding.h inputEditTextandroidTextAttrChanged = new android.databinding.h() {
+        @Override
+        public void a() {
+            // Inverse of viewModel.agentCode3
+            String viewModelAgentCode3 = android.databinding.a.b_2.a(inputEditText);
+
+            ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel viewModel = AuthFormAltBindingImpl.this.viewModel;
+            // viewModel != null
+
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.agentCode3 = viewModelAgentCode3
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModel.setAgentCode3(viewModelAgentCode3);
+            }
+        }
+    };
+
+    @Override
+    public final void a(int sourceId, android.view.View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                // viewModel
+                ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onDataReady();
+                }
+                break;
+            }
+            case 2: {
+                // viewModel
+                ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.cancelRemittance();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.weldero.ui.forgetpassword
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import com.weldero.core.utility.BaseViewModel
+import e9.ForgotPasswordRequest
+import kotlinx.coroutines.launch
+import s6.RequestSerializer
+import x9.DashboardUseCase
+import z8.ApiResult
+
+class ForgotPasswordViewModel(private val cases: DashboardUseCase) : BaseViewModel() {
+
+    private val state = v_2<ForgotPasswordState>(ForgotPasswordState.Idle)
+    val stateLiveData: LiveData<ForgotPasswordState> get() = state
+
+    // Serialized form of the last submitted reset request
+    var requestPayload: String? = null
+        private set
+
+    fun resetPassword(request: ForgotPasswordRequest) {
+        // Serialized before the coroutine starts, so requestPayload holds the latest request even
+        // while the call is pending or after it fails.
+        requestPayload = RequestSerializer().toJson(request)
+
+        viewModelScope.launch {
+
+            // Loading(false) is sent before the outcome, so the Success or ShowError state is
+            // always the last one for a call.
+            postLoading(true)
+            val result = cases.resetPassword(request)
+            postLoading(false)
+
+            when (result) {
+                is ApiResult.NetworkError,
+                is ApiResult.ApiError,
+                is ApiResult.FailedTransfer -> {
+                    // All three failure kinds share one error state; a null message becomes the
+                    // text "null" through toString().
+                    postError(result.message.toString())
+                }
+                is ApiResult.Success -> {
+                    state.k(ForgotPasswordState.Success(result.data))
+                }
+            }
+        }
+    }
+
+    private fun postLoading(isLoading: Boolean) {
+        state.k(ForgotPasswordState.Loading(isLoading))
+    }
+
+    private fun postError(message: String) {
+        state.k(ForgotPasswordState.ShowError(message))
+    }
+}

@@ -1,0 +1,212 @@
+package com.weldero.ui.qr;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.WeldeRo.R;
+import com.journeyapps.barcodescanner.CaptureManager;
+
+import databinding.CategoryModel;
+
+import dialog.DialogHelper;
+
+import hg.m_2;
+
+import l8.b_2;
+
+import permission.PermissionHelper;
+
+import qrcode.QrImageDecoder;
+
+import scanner.QrScannerBarcodeCallback;
+
+import tf.w_2;
+
+import uf.n_2;
+
+/**
+ * Scans a QR code with the camera or decodes one from a picked image, and returns its text to the
+ * caller under the extra "QR_SCANNER_RESULT" with RESULT_OK.
+ */
+public final class QrScannerActivity extends AppCompatActivity {
+    private CategoryModel binding;
+    private CaptureManager captureManager;
+
+    private final b_2 barcodeCallback = new QrScannerBarcodeCallback(this);
+
+    private final ActivityResultLauncher<PickVisualMediaRequest> mediaPickerLauncher;
+    private final ActivityResultLauncher<Intent> documentPickerLauncher;
+
+    /**
+     * Both launchers are registered in the constructor because activity result registration has to
+     * happen before the activity is started; registering later throws.
+     */
+    public QrScannerActivity() {
+        super();
+        documentPickerLauncher = registerForActivityResult(new c.e_2(), result -> {
+            onDocumentPicked(this, result);
+        });
+        mediaPickerLauncher = registerForActivityResult(new c.c_2(), uri -> {
+            onMediaPicked(this, uri);
+        } );
+    }
+
+    public static void dispatchBarcodeResult(QrScannerActivity activity, l8.c_2 uiState) {
+        handleBarcodeResult(activity, uiState);
+    }
+
+    /**
+     * A null uri means the picker was closed without a choice, and nothing is shown in that case.
+     */
+    private static final void onMediaPicked(QrScannerActivity this$0, Uri uri) {
+        if (uri != null) {
+            this$0.decodeQrFromUri(uri);
+        }
+    }
+
+    private final void returnResult(String qrData) {
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("QR_SCANNER_RESULT", qrData);
+        setResult(RESULT_OK, resultIntent);
+        finish();
+    }
+
+    /**
+     * The barcode view call runs first. The finish is posted to the view's queue, so the result is
+     * set only after the current callback has returned.
+     */
+    private static final void handleBarcodeResult(QrScannerActivity this$0, l8.c_2 uiState) {
+        this$0.binding.barcodeView.e();
+        this$0.binding.barcodeView.post(() -> {
+            finishWithBarcode(uiState, this$0);
+        });
+    }
+
+    private static final void finishWithBarcode(l8.c_2 uiState, QrScannerActivity this$0) {
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("QR_SCANNER_RESULT", uiState.e().toString());
+        this$0.setResult(RESULT_OK, resultIntent);
+        this$0.finish(); // 結束 Activity
+    }
+
+    /**
+     * A cancelled pick is ignored without a message. Only an OK result that has no data uri shows
+     * the retry message.
+     */
+    private static final void onDocumentPicked(QrScannerActivity activity, ActivityResult result) {
+        if (result.b() == RESULT_OK) {
+            Intent data = result.a();
+            Uri imageUri = data != null ? data.getData() : null;
+            if (imageUri != null) {
+                activity.decodeQrFromUri(imageUri);
+            } else {
+                DialogHelper.showMessage$default(DialogHelper.INSTANCE, activity, activity.getString(R.string.sorryTryGain), false, null, 6, null);
+            }
+        }
+    }
+
+    private static final void onBackClicked(QrScannerActivity this$0, View it) {
+        this$0.finish();
+    }
+
+    private static final void onGalleryClicked(QrScannerActivity this$0, View it) {
+        this$0.openGallery();
+    }
+
+    /**
+     * From API 33 the system photo picker is used, which needs no storage permission. Older
+     * versions ask for READ_EXTERNAL_STORAGE first and then open the document picker.
+     */
+    private final void openGallery() {
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            ActivityResultLauncher<PickVisualMediaRequest> launcher = mediaPickerLauncher;
+            launcher.launch(PickVisualMediaRequestKt.a(c.c_2.c_3.a));
+        } else {
+            PermissionHelper.Companion.requestPermissions$default(PermissionHelper.Companion, this, n_2.d("android.permission.READ_EXTERNAL_STORAGE"), false, new PermissionResultCallback(), 2, null);
+        }
+    }
+
+    /**
+     * A throwable from decoding and a null or empty result both show the same retry message and
+     * leave the scanner open.
+     */
+    private final void decodeQrFromUri(Uri uri) {
+        try {
+            String qrData = QrImageDecoder.INSTANCE.decodeFromUri(this, uri);
+            if (!(qrData == null || qrData.length() == 0)) {
+                returnResult(qrData);
+            } else {
+                DialogHelper.showMessage$default(DialogHelper.INSTANCE, this, getString(R.string.sorryTryGain), false, null, 6, null);
+            }
+        } catch (Throwable e) {
+            DialogHelper.showMessage$default(DialogHelper.INSTANCE, this, getString(R.string.sorryTryGain), false, null, 6, null);
+        }
+
+    }
+
+    private final class PermissionResultCallback extends m_2 implements gg.l_2 {
+        PermissionResultCallback() {
+            super(1);
+        }
+
+        /**
+         * If the permission is denied, nothing happens and the user stays on the scanner.
+         */
+        public final void onStoragePermissionResult(boolean isGranted) {
+            if (isGranted) {
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
+                documentPickerLauncher.launch(intent);
+            }
+
+        }
+
+        public Object h(Object isGranted) {
+            onStoragePermissionResult(((Boolean) isGranted).booleanValue());
+            return w_2.a;
+        }
+    }
+
+    /**
+     * CaptureManager needs the inflated barcode view, so binding must be set before it is built.
+     */
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = CategoryModel.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        captureManager = new CaptureManager(this, binding.barcodeView);
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.l();
+        binding.barcodeView.b(barcodeCallback);
+        binding.backButton.setOnClickListener(view -> onBackClicked(this, view));
+        binding.galleryButton.setOnClickListener(view -> onGalleryClicked(this, view));
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        captureManager.u();
+    }
+
+    protected void onPause() {
+        super.onPause();
+        captureManager.v();
+    }
+
+    protected void onResume() {
+        super.onResume();
+        captureManager.x();
+    }
+
+    public static final ActivityResultLauncher getDocumentPickerLauncher(QrScannerActivity this$0) {
+        return this$0.documentPickerLauncher;
+    }
+}

@@ -1,0 +1,182 @@
+package com.weldero.ui.smartpass;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.WeldeRo.R;
+
+import databinding.ActivityModel;
+
+import dialog.DialogHelper;
+
+import hg.l_2;
+import hg.m_2;
+import hg.t_2;
+
+import tf.w_2;
+
+/**
+ * Lets the user enter a four-character PIN pass and confirm it, then saves it through
+ * SmartPassViewModel. The screen closes only after the success message is dismissed.
+ */
+public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel> {
+    /**
+     * The view model is created on the first getViewModel call and is scoped to this activity's
+     * ViewModelStore, so it survives configuration changes.
+     */
+    private final tf.h_2 viewModelLazy = new ViewModelLazy(t_2.b(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+
+    public static final SmartPassViewModel viewModelOf(SmartPassActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void showSuccessMessageFor(SmartPassActivity activity, String message) {
+        activity.showSuccessMessage(message);
+    }
+
+    @Override
+    public ActivityModel inflateBinding() {
+        ActivityModel inflate = ActivityModel.inflate(getLayoutInflater());
+        l_2.e(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public void observeViewModel() {
+        getViewModel().getPinState().observe(this, new LiveDataObserverAdapter(new ViewStateCallback()));
+    }
+
+    @Override
+    public void initViews() {
+        ((ActivityModel) getBinding()).cancelButton.setText(getString(R.string.pinpass));
+        ((ActivityModel) getBinding()).cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
+        // pinPassContainer is visible only while the stored preference has PIN pass enabled.
+        updatePinPassVisibility();
+        ((ActivityModel) getBinding()).submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
+        ((ActivityModel) getBinding()).hintButton.setOnClickListener(view -> onHintClicked(this, view));
+    }
+
+    private final void updatePinPassVisibility() {
+        boolean dotPinPass = getDataManager().getPreferences().isPinPassEnabled();
+
+        ((ActivityModel) getBinding()).pinPassContainer.setVisibility(dotPinPass ? View.VISIBLE : View.GONE);
+    }
+
+    private final SmartPassViewModel getViewModel() {
+        return (SmartPassViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * The first field's text is what gets saved. setPinPass must run before savePinPass so that
+     * the save uses the new value.
+     */
+    private static final void onSubmitClicked(SmartPassActivity $this, View it) {
+        String pinPass = pg.m_2.D0(String.valueOf($this.getBinding().pinEditText.getText())).toString();
+        String confirmInputLayout = pg.m_2.D0(String.valueOf($this.getBinding().confirmPinEditText.getText())).toString();
+        if ($this.validatePins(pinPass, confirmInputLayout)) {
+            $this.getViewModel().setPinPass(pinPass);
+            $this.getViewModel().savePinPass();
+        }
+    }
+
+    /**
+     * Returns true only when both values are exactly four characters and l_2.a accepts the pair.
+     * Old errors are cleared first, so a corrected field loses its message. An empty field shows
+     * required_field and any other wrong length shows pinpass_length, for example "123". The
+     * mismatch error is set on both fields only when both lengths are already 4.
+     */
+    private final boolean validatePins(String pinPass, String confirmInputLayout) {
+       boolean isValid = false;;
+        getBinding().pinInputLayout.setError(null);
+        getBinding().confirmPinInputLayout.setError(null);
+
+        if (pinPass.length() == 0 || confirmInputLayout.length() == 0 || pinPass.length() != 4 || !l_2.a(pinPass, confirmInputLayout)) {
+            if (pinPass.length() == 0 || pinPass.length() != 4) {
+                getBinding().pinInputLayout.setError(pinPass.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
+            }
+
+            if (confirmInputLayout.length() == 0 || confirmInputLayout.length() != 4) {
+                getBinding().confirmPinInputLayout.setError(confirmInputLayout.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
+            }
+
+            if (pinPass.length() == 4 && confirmInputLayout.length() == 4 && !l_2.a(pinPass, confirmInputLayout)) {
+                getBinding().pinInputLayout.setError(getString(R.string.pinpass_not_match));
+                getBinding().confirmPinInputLayout.setError(getString(R.string.pinpass_not_match));
+            }
+        }else
+            isValid = true;
+        return isValid;
+    }
+
+    private static final void onHintClicked(SmartPassActivity $this, View it) {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        String string = $this.getString(R.string.pinpass_hint);
+        l_2.e(string, "getString(R.string.pinpass_hint)");
+        DialogHelper.showHintDialog$default(dialogHelper, $this, string, 0, null, null, new PinHintCallback($this), null, 46, null);
+    }
+
+    private static final void onCancelClicked(SmartPassActivity $this, View it) {
+        $this.finish();
+    }
+
+    private final class FinishCallback extends m_2 implements gg.a_2 {
+        FinishCallback() {
+            super(0);
+        }
+
+        public final void finishActivity() {
+            finish();
+        }
+
+        public Object a() {
+            finishActivity();
+            return w_2.a;
+        }
+    }
+
+    private final class ViewStateCallback extends m_2 implements gg.l_2 {
+        ViewStateCallback() {
+            super(1);
+        }
+
+        /**
+         * For Retry and Reset the user is asked through onActionRequired. The chosen callback then
+         * either repeats the save or turns PIN pass off.
+         */
+        public final void onViewStateChanged(FinanceRequestState viewState) {
+            if (viewState instanceof FinanceRequestState.Loaded) {
+                FinanceRequestState.Loaded loaded = (FinanceRequestState.Loaded) viewState;
+                handleLoadedState(loaded.getValue());
+            } else if (viewState instanceof FinanceRequestState.Failed) {
+                DialogHelper.showMessage$default(DialogHelper.INSTANCE, SmartPassActivity.this, ((FinanceRequestState.Failed) viewState).getMessage(), false, null, 6, null);
+            } else if (viewState instanceof FinanceRequestState.Retry) {
+                onActionRequired(new RetryCallback(SmartPassActivity.this));
+            } else if (viewState instanceof FinanceRequestState.Reset) {
+                onActionRequired(new ResetCallback(SmartPassActivity.this));
+            } else if (viewState instanceof FinanceRequestState.Success) {
+                showSuccessMessage(((FinanceRequestState.Success) viewState).getMessage());
+            }
+
+        }
+
+        public Object h(Object viewState) {
+            onViewStateChanged((FinanceRequestState) viewState);
+            return w_2.a;
+        }
+    }
+
+    /**
+     * A null message falls back to success_task. The activity finishes when the dialog's callback
+     * runs.
+     */
+    private final void showSuccessMessage(String message) {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        if (message == null) {
+            message = getString(R.string.success_task);
+            l_2.e(message, "getString(R.string.success_task)");
+        }
+
+        dialogHelper.showMessageWithCallback(this, message, false, new FinishCallback());
+    }
+}

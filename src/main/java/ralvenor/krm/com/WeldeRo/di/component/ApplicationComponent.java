@@ -1,0 +1,17 @@
+package ralvenor.krm.com.WeldeRo.di.component;
+
+import ralvenor.krm.com.WeldeRo.MfloosApplication;
+
+import android.app.Application;
+
+public interface ApplicationComponent {
+    void inject(MfloosApplication mfloosApplication);
+
+    /**
+     * Receives the Application before build() creates the component from it.
+     */
+    interface ApplicationComponentBuilder {
+        ApplicationComponentBuilder application(Application application);
+        ApplicationComponent build();
+    }
+}

@@ -1,0 +1,65 @@
+package ralvenor.krm.com.WeldeRo.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.b.a.a_2;
+import com.google.b.a.c_2;
+
+public class AmountModel extends BaseModel implements Parcelable {
+
+    @a_2
+    @c_2(a = "Amount")
+    private String amountValue;
+    @a_2
+    @c_2(a = "value")
+    private String value;
+
+    /**
+     * Reads Amount then value after BaseModel's fields, mirroring writeToParcel.
+     */
+    protected AmountModel(Parcel in) {
+        super(in);
+        amountValue = in.readString();
+        value = in.readString();
+
+    }
+
+    public static final Creator<AmountModel> CREATOR = new Creator<AmountModel>() {
+        @Override
+        public AmountModel createFromParcel(Parcel in) {
+            return new AmountModel(in);
+        }
+
+        @Override
+        public AmountModel[] newArray(int size) {
+            return new AmountModel[size];
+        }
+    };
+
+    public String getAmountValue() {
+        return amountValue;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    /**
+     * Returns the "Amount" field as is, so it is null when that field was never set.
+     */
+    public String toString() {
+        return amountValue;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeString(amountValue);
+        parcel.writeString(value);
+    }
+}
