@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.support.multidex.MultiDex;
 import android.support.v4.app.Fragment;
 
-import com.akexorcist.localizationactivity.a.c_2;
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
 
 import ralvenor.krm.com.WeldeRo.di.component.DaggerAppComponent;
 import dagger.android.AndroidInjector;
@@ -27,7 +27,7 @@ public class MfloosApplication extends Application implements HasActivityInjecto
      * Localization delegate of this application to handle the locale change
      * of this application
      */
-    c_2 localizationDelegate = new c_2(this);
+    LocalizationApplicationDelegate localizationDelegate = new LocalizationApplicationDelegate(this);
 
     public DispatchingAndroidInjector<Activity> getActivityInjector() {
         return activityInjector;
@@ -42,12 +42,12 @@ public class MfloosApplication extends Application implements HasActivityInjecto
         // MultiDex.install runs before anything else so classes in secondary dex files can load
         // during the rest of startup.
         MultiDex.install(base);
-        super.attachBaseContext(localizationDelegate.b(base));
+        super.attachBaseContext(localizationDelegate.attachBaseContext(base));
     }
 
     @Override
     public Context getApplicationContext() {
-        return localizationDelegate.c(super.getApplicationContext());
+        return localizationDelegate.getApplicationContext(super.getApplicationContext());
     }
     @Override
     public void onCreate() {
@@ -62,7 +62,7 @@ public class MfloosApplication extends Application implements HasActivityInjecto
         super.onConfigurationChanged(newConfig);
         // Notify the localization delegate that the configuration has changed, so it can update the locale
 
-        localizationDelegate.a(this);
+        localizationDelegate.onConfigurationChanged(this);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.WeldeRo.R;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -51,13 +50,13 @@ public class ServiceRequest {
         // Offline, nothing is sent and the listener gets null straight away.
         if(AppUtils.isNetworkAvailable(context)){
             if(showProgress) {
-                ((BaseActivity)context).progressHud.a();
+                ((BaseActivity)context).progressHud.show();
             }
             // execute gets no arguments, so doInBackground receives an empty array; the request is
             // built from the fields instead.
             new ServiceTask().execute();
         }else{
-            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).b(context.getString(R.string.internetError)).show();
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setContentText(context.getString(R.string.internetError)).show();
             listener.onResult(null);
         }
     }
@@ -88,7 +87,7 @@ public class ServiceRequest {
                 // An empty body, an HTML page or a missing template model all count as failure.
                 if (result == null || result.isEmpty() || result.contains("!DOCTYPE") || model==null) {
                     new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                            .b(context.getString(R.string.sorryTryGain))
+                            .setContentText(context.getString(R.string.sorryTryGain))
                             .show();
                     listener.onResult(null);
                 } else {
@@ -109,8 +108,8 @@ public class ServiceRequest {
                         // confirmed.
                         if("5010".equalsIgnoreCase(model.getError()) || "5008".equalsIgnoreCase(model.getError())){
                             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                                    .b(model.getDescriptionEn() + "\n" + model.getError())
-                                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                                    .setContentText(model.getDescriptionEn() + "\n" + model.getError())
+                                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
 
@@ -121,8 +120,8 @@ public class ServiceRequest {
                                     }).show();
                         }else if("5026".equalsIgnoreCase(model.getError()) || "5028".equalsIgnoreCase(model.getError())){
                             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                                    .b(model.getDescriptionEn() + "\n" + model.getError())
-                                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                                    .setContentText(model.getDescriptionEn() + "\n" + model.getError())
+                                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                                             try {
@@ -138,14 +137,14 @@ public class ServiceRequest {
                         }
                         else{
                             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                                    .b(model.getDescriptionEn() + "\n" + model.getError())
+                                    .setContentText(model.getDescriptionEn() + "\n" + model.getError())
                                     .show();
                         }
                     }
                 }
             } catch (Exception e) {
                 // Any parse or cast failure still reaches the listener as null.
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 listener.onResult(null);
             }
         }

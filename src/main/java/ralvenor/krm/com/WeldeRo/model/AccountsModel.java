@@ -3,22 +3,22 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is BaseModel's fields, then balance, currency and account number. The constructor
  * and writeToParcel must keep this exact order.
  */
 public class AccountsModel extends BaseModel implements Parcelable {
-    @a_2
-    @c_2(a = "accountBalance")
+    @Expose
+    @SerializedName("accountBalance")
     private double accountBalance;
-    @a_2
-    @c_2(a = "accountCurrency")
+    @Expose
+    @SerializedName("accountCurrency")
     private String accountCurrency;
-    @a_2
-    @c_2(a = "accountNo")
+    @Expose
+    @SerializedName("accountNo")
     private String accountNo;
 
     public AccountsModel() {

@@ -3,16 +3,16 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AmountModel extends BaseModel implements Parcelable {
 
-    @a_2
-    @c_2(a = "Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amountValue;
-    @a_2
-    @c_2(a = "value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     /**

@@ -3,8 +3,8 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -15,46 +15,46 @@ import java.util.Locale;
  */
 public class BaseModel implements Parcelable {
     private String amount;
-    @a_2
-    @c_2(a = "errorNo")
+    @Expose
+    @SerializedName("errorNo")
     private String error;
-    @a_2
-    @c_2(a = "DescriptionAr")
+    @Expose
+    @SerializedName("DescriptionAr")
     private String descriptionAr;
 
-    @a_2
-    @c_2(a = "DescriptionEn")
+    @Expose
+    @SerializedName("DescriptionEn")
     private String descriptionEn;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     private String status;
-    @c_2(a = "Token")
+    @SerializedName("Token")
     private String token;
 
     private String response;
 
-    @c_2(a = "AccountHolderName")
+    @SerializedName("AccountHolderName")
     private String accountHolderName;
 
-    @c_2(a = "amountdeductFromAccount")
+    @SerializedName("amountdeductFromAccount")
     private String amountdeductFromAccount;
-    @c_2(a = "commission")
+    @SerializedName("commission")
     private String commission;
-    @c_2(a = "amountAddedToAccount")
+    @SerializedName("amountAddedToAccount")
     private String amountAddedToAccount;
-    @c_2(a = "amountSendToBeneficiary")
+    @SerializedName("amountSendToBeneficiary")
     private String amountSendToBeneficiary;
-    @c_2(a = "fromAccountCurrencyNameAr")
+    @SerializedName("fromAccountCurrencyNameAr")
     private String fromAccountCurrencyNameAr;
-    @c_2(a = "fromAccountCurrencyNameEn")
+    @SerializedName("fromAccountCurrencyNameEn")
     private String fromAccountCurrencyNameEn;
-    @c_2(a = "toAccountCurrencyNameEn")
+    @SerializedName("toAccountCurrencyNameEn")
     private String toAccountCurrencyNameEn;
-    @c_2(a = "toAccountCurrencyNameAr")
+    @SerializedName("toAccountCurrencyNameAr")
     private String toAccountCurrencyNameAr;
-    @c_2(a = "expressNo")
+    @SerializedName("expressNo")
     private String expressNo;
-    @c_2(a = "fromAccountCurrency")
+    @SerializedName("fromAccountCurrency")
     private String fromAccountCurrency;
 
 

@@ -3,8 +3,8 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class BillPaymentModel extends BaseModel implements Parcelable {
     private String areaNumber;
 
     private List<PackagesModel> mtnPackages;
-    @a_2
-    @c_2(a = "AvilablePackages")
+    @Expose
+    @SerializedName("AvilablePackages")
     private List<OfferModel> offerModelList;
     private String offercode;
     private String offerName;

@@ -3,8 +3,8 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,11 +67,11 @@ public class MainModel extends BaseModel implements Parcelable {
     private HashMap<String, List<String>> _listDataChild;
     private List<String> _listDataHeader;
 
-    @c_2(a = "accountBalance")
+    @SerializedName("accountBalance")
     private String accountBalance;
 
-    @a_2
-    @c_2(a = "accountCurrency")
+    @Expose
+    @SerializedName("accountCurrency")
     private String accountCurrency;
 
     public HashMap<String, List<String>> get_listDataChild() {

@@ -3,21 +3,21 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OfferModel extends BaseModel implements Parcelable {
 
-    @a_2
-    @c_2(a = "OfferName")
+    @Expose
+    @SerializedName("OfferName")
     private String offerName;
 
-    @a_2
-    @c_2(a = "OfferCode")
+    @Expose
+    @SerializedName("OfferCode")
     private String offerCode;
 
-    @a_2
-    @c_2(a = "OfferPrice")
+    @Expose
+    @SerializedName("OfferPrice")
     private String offerPrice;
 
     /**

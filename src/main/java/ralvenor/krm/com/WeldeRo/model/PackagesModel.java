@@ -3,15 +3,15 @@ package ralvenor.krm.com.WeldeRo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
 public class PackagesModel extends BaseModel implements Parcelable {
 
-    @a_2
-    @c_2(a = "Amount")
+    @Expose
+    @SerializedName("Amount")
     private String packageAmount;
 
     /**
@@ -26,16 +26,16 @@ public class PackagesModel extends BaseModel implements Parcelable {
         this.packageNameEn = in.readString();
     }
 
-    @a_2
-    @c_2(a = "Bundle")
+    @Expose
+    @SerializedName("Bundle")
     private String bundle;
 
-    @a_2
-    @c_2(a = "PackageNameAr")
+    @Expose
+    @SerializedName("PackageNameAr")
     private String packageNameAr;
 
-    @a_2
-    @c_2(a = "PackageNameEn")
+    @Expose
+    @SerializedName("PackageNameEn")
     private String packageNameEn;
 
     public static final Creator<PackagesModel> CREATOR = new Creator<PackagesModel>() {

@@ -168,7 +168,7 @@ public class AppUtils {
         // account.
         loginModel.getAccountsModels().remove(accountIndex);
         loginModel.getAccountsModels().add(0, selectedAccount);
-        baseViewModel.showScreen(41);
+        baseViewModel.notifyPropertyChanged(41);
     }
 
     public static String getStoredInfoId(Context context) {
@@ -198,7 +198,7 @@ public class AppUtils {
             WifiInfo info = manager.getConnectionInfo();
             return info.getMacAddress();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return "";
     }
@@ -301,7 +301,7 @@ public class AppUtils {
         } catch (Exception e) {
             // Every failure, including an oversized input or a missing provider, makes the result
             // an empty string.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return "";
     }
@@ -384,7 +384,7 @@ public class AppUtils {
             String model = Build.MODEL;
             return manufacturer + " " + model;
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return "ya";
     }

@@ -107,7 +107,7 @@ public class ParticleView extends View {
         try {
             readAttributes(attrs);
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -171,7 +171,7 @@ public class ParticleView extends View {
             particlePaint.setColor(secondaryColor);
             labelPaint.setColor(secondaryColor);
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -251,7 +251,7 @@ public class ParticleView extends View {
                 }
             });
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
             // Rethrown after logging so the caller in playAnimation also handles it.
             throw ex;
         }
@@ -349,7 +349,7 @@ public class ParticleView extends View {
                 try {
                     animateParticles();
                 } catch (Exception ex) {
-                    com.google.a.a.a.a.a.a_2.a(ex);
+                    ex.printStackTrace();
                 }
             }
         });
@@ -380,7 +380,7 @@ public class ParticleView extends View {
                 canvas.drawText(subtitle, highlightX, textTopLeft.y + (textBottomRight.y - textTopLeft.y) / 2 + getTextHeight(subtitle, subtitlePaint) / 2, subtitlePaint);
             }
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -432,7 +432,7 @@ public class ParticleView extends View {
             );
             particlePaint.setShader(textGradient);
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
         }
     }
 

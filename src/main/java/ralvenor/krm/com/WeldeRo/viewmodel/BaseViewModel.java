@@ -138,8 +138,8 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             getActivity().setBackDisabled(false);
             if (submitButton != null)
-                submitButton.c();
-            showSuccessScreen(data);
+                submitButton.revertAnimation();
+            onResponse(data);
         }
     };
 
@@ -199,7 +199,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             try {
                 fingerprint.getIdentifiedFingerprintIndex();
             } catch (IllegalStateException ise) {
-                Crashlytics.a(ise.getMessage());
+                Crashlytics.log(ise.getMessage());
             }
             // Only full success closes the dialog. Password success, cancel and timeout are only
             // logged, and the dialog stays open. Any other status shows an error and retries.
@@ -219,25 +219,25 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
                 showFingerprintError();
                 return;
             }
-            Crashlytics.a(FingerprintGuideText);
+            Crashlytics.log(FingerprintGuideText);
         }
 
         @Override
         public void onReady() {
             String FingerprintGuideText = "identify state is ready";
-            Crashlytics.a(FingerprintGuideText);
+            Crashlytics.log(FingerprintGuideText);
         }
 
         @Override
         public void onStarted() {
             String FingerprintGuideText = "User touched fingerprint sensor";
-            Crashlytics.a(FingerprintGuideText);
+            Crashlytics.log(FingerprintGuideText);
         }
 
         @Override
         public void onCompleted() {
             String FingerprintGuideText = "the identify is completed";
-            Crashlytics.a(FingerprintGuideText);
+            Crashlytics.log(FingerprintGuideText);
         }
     };
 
@@ -320,10 +320,21 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
         return data;
     }
 
+    public void setNavigator(N navigator) {
+        setData(navigator);
+    }
+
     public void setAmount2(String amount) {
         this.createModel().setAmount(amount);
         notifyPropertyChanged(5);
         notifyPropertyChanged(23);
+    }
+
+    /**
+     * Response hook of the requests sent by submit; by default it opens the success screen.
+     */
+    public void onResponse(BaseModel data) {
+        showSuccessScreen((T) data);
     }
 
     public void showSuccessScreen(T data) {
@@ -412,13 +423,13 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             public void onClick(View view) {
                 // Cancelling resets the caller's submit button and sends nothing.
                 if (submitButton != null)
-                    submitButton.c();
+                    submitButton.revertAnimation();
                 dialog.dismiss();
             }
         });
         buttonContainer = dialog.findViewById(R.id.buttoncontainer);
         buttonContainer.setVisibility(View.GONE);
-        progressButton.d();
+        progressButton.startAnimation();
         dialog.show();
         // Kept so transferCallback can dismiss it when the result is null.
         loadingDialog = dialog;
@@ -429,7 +440,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
     }
 
     public void handleSmsResponse(final String response) {
-        getActivity().progressHud.c();
+        getActivity().progressHud.dismiss();
         SweetAlertDialog f = null;
         if (response == null) {
             return;
@@ -463,21 +474,21 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             }
             return;
         } else if (response.startsWith("نقطة حاسب المدخلة غير صحيحة")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(response);
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(response);
 
         } else if (response.equals("BLKSMS")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(getActivity().getString(R.string.requsetappservic));
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(getActivity().getString(R.string.requsetappservic));
         } else if (response.equals("NoAcount")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(getActivity().getString(R.string.Account_ronge));
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(getActivity().getString(R.string.Account_ronge));
         } else if (response.equals("brokerMFloosNOAcount")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(getActivity().getString(R.string.Account_rongem));
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(getActivity().getString(R.string.Account_rongem));
         } else if (response.equals("MFloosNOAcount")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(getActivity().getString(R.string.Account_ronge));
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(getActivity().getString(R.string.Account_ronge));
         } else if (response.equals("NoAcountMOM")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(getActivity().getString(R.string.Momiz_ronge));
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(getActivity().getString(R.string.Momiz_ronge));
 
         } else if (response.equals("BLKSTOPSMS")) {
-            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).b(getActivity().getString(R.string.requsetappservic));
+            f = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setContentText(getActivity().getString(R.string.requsetappservic));
         } else {
             return;
         }
@@ -579,7 +590,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
         }
 
         if (this.submitButton != null) {
-            this.submitButton.d();
+            this.submitButton.startAnimation();
         }
 
         ServiceRequest s = new ServiceRequest(getActivity(), getRequestType(), getRequestSubtype(), this.createModel());
@@ -612,7 +623,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
         // Stops a second identify while one is running; the repeated request is only logged.
         if (identifying) {
             String FingerprintGuideText = "The previous request is remained. Please finished or cancel first";
-            Crashlytics.a(FingerprintGuideText);
+            Crashlytics.log(FingerprintGuideText);
         } else {
             identifying = true;
             try {
@@ -623,7 +634,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
                 // Reset so a later call can try again after the SDK rejected this start.
                 identifying = false;
                 String FingerprintGuideText = "Exception: " + e;
-                Crashlytics.a(FingerprintGuideText);
+                Crashlytics.log(FingerprintGuideText);
             }
         }
     }
@@ -692,7 +703,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             }
         } catch (IllegalStateException ise) {
             String FingerprintGuideText = ise.getMessage();
-            Crashlytics.a(FingerprintGuideText);
+            Crashlytics.log(FingerprintGuideText);
         }
     }
 
@@ -705,7 +716,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
         @Override
         public void onReceive(Context context, Intent intent) {
             if (currentActivity.progressHud != null)
-                currentActivity.progressHud.c();
+                currentActivity.progressHud.dismiss();
             currentActivity.createViewModel().handleSmsResponse(intent.getStringExtra("smsResponse"));
 
         }

@@ -62,7 +62,7 @@ public class BeneficiaryViewModel extends BaseViewModel {
 
     public void onModelLoaded(DepositeMfloosModel model) {
         super.showSuccessScreen(model);
-        ((TransferFormBinding) getView().getBinding()).submitButton.c();
+        ((TransferFormBinding) getView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
@@ -84,9 +84,9 @@ public class BeneficiaryViewModel extends BaseViewModel {
 
     public void setToAccountAndRefresh(String toAccount) {
         getModel().setToAccount(toAccount);
-        c(77);
-        c(39);
-        c(76);
+        notifyPropertyChanged(77);
+        notifyPropertyChanged(39);
+        notifyPropertyChanged(76);
     }
 
     @Override

@@ -20,7 +20,6 @@ import android.support.v4.content.ContextCompat;
 
 import com.WeldeRo.R;
 import com.app.databinding.AccountsFormBinding;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
@@ -229,7 +228,7 @@ public class BillPaymentViewModel extends BaseViewModel {
         } else {
             super.setModel(model);
         }
-        ((AccountsFormBinding) this.getBillView().getBinding()).submitButton.c();
+        ((AccountsFormBinding) this.getBillView().getBinding()).submitButton.revertAnimation();
     }
 
     /**
@@ -363,7 +362,7 @@ public class BillPaymentViewModel extends BaseViewModel {
             // The offer query is sent directly, with no confirmation dialog. Its response comes
             // back through applyModel.
             if (billType == 8 && (this.getBillModel().getOffercode() == null)) {
-                ((AccountsFormBinding) getBillView().getBinding()).submitButton.d();
+                ((AccountsFormBinding) getBillView().getBinding()).submitButton.startAnimation();
 
                 submit(false, false, null);
                 return;
@@ -524,7 +523,7 @@ public class BillPaymentViewModel extends BaseViewModel {
             // time is assigned on both branches before this line.
             reqBody.put("timestamp", time);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return reqBody.toString();
     }

@@ -12,7 +12,6 @@ import ralvenor.krm.com.WeldeRo.view.fragment.CancelRemittanceFragment;
 
 import com.WeldeRo.R;
 import com.app.databinding.AuthFormAltBindingImpl;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.json.JSONObject;
 
@@ -55,7 +54,7 @@ public class CancelExpressRemittanceViewModel extends BaseViewModel {
             // submitted.
             if (AppUtils.isNetworkAvailable(getNavActivity()) && LoginViewModel.isLoginSkipped)
                 return;
-            ((AuthFormAltBindingImpl) this.getView().getBinding()).submitButton.d();
+            ((AuthFormAltBindingImpl) this.getView().getBinding()).submitButton.startAnimation();
             submit(false, false, null);
         }
     }
@@ -96,7 +95,7 @@ public class CancelExpressRemittanceViewModel extends BaseViewModel {
 
     public void applyModel(GeneralPaymentModel model) {
         super.setModel(model);
-        ((AuthFormAltBindingImpl) this.getView().getBinding()).submitButton.c();
+        ((AuthFormAltBindingImpl) this.getView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
@@ -143,7 +142,7 @@ public class CancelExpressRemittanceViewModel extends BaseViewModel {
             reqBody.put("timestamp", time);
         } catch (Exception e) {
             // On any exception the body keeps only the fields put before the failure.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return reqBody.toString();
     }

@@ -6,10 +6,11 @@ import ralvenor.krm.com.WeldeRo.model.GeneralPaymentModel;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
 import ralvenor.krm.com.WeldeRo.view.activities.BaseActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
-import ralvenor.krm.com.WeldeRo.view.fragments.BaseBindingFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.CashWithdrawFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.BaseBindingFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.CashWithdrawFragment;
 
 import com.WeldeRo.R;
+import com.app.databinding.AccountFormBindingImpl;
 
 import org.json.JSONObject;
 
@@ -47,7 +48,7 @@ public class CashWithdrawalViewModel extends BaseViewModel {
 
     public void submit() {
         if (validate()) {
-            submit(false, true, getCashWithdrawalView().getBinding().submitButton);
+            submit(false, true, ((AccountFormBindingImpl) getCashWithdrawalView().getBinding()).submitButton);
         }
     }
 
@@ -63,7 +64,7 @@ public class CashWithdrawalViewModel extends BaseViewModel {
         boolean valid = true;
         if (getPaymentModel().getAmount() == null || getPaymentModel().getAmount().isEmpty()) {
             valid = false;
-            setAmount("");
+            setAmount2("");
         }
 
         // An agent code of "0" is rejected the same way as a missing one.
@@ -83,13 +84,13 @@ public class CashWithdrawalViewModel extends BaseViewModel {
      * Binds the loaded model through the base class first, then calls the submit button's c().
      */
     public void onModelLoaded(GeneralPaymentModel model) {
-        super.bindModel(model);
-        getCashWithdrawalView().getBinding().submitButton.c();
+        super.onResponse(model);
+        ((AccountFormBindingImpl) getCashWithdrawalView().getBinding()).submitButton.revertAnimation();
 
     }
 
     @Override
-    public void bindModel(BaseModel data) {
+    public void onResponse(BaseModel data) {
         // All loaded data goes through onModelLoaded. The cast expects a GeneralPaymentModel.
         onModelLoaded((GeneralPaymentModel) data);
     }
@@ -131,7 +132,7 @@ public class CashWithdrawalViewModel extends BaseViewModel {
             // from this single call.
             Long time = CodingUtils.currentTimestamp();
             // request hash over timestamp, session token, accounts and amount
-            String hash = CodingUtils.sha256Hex(time + getLoginModel().getToken() + getSelectedAccountNo() + getLoginModel().getHash() + getAgentCode() + getAmount());
+            String hash = CodingUtils.sha256Hex(time + getLoginModel().getToken() + getSelectedAccountNo() + getLoginModel().getHash() + getAgentCode() + getAmount2());
             jsonObject.put("hash", hash);
             jsonObject.put("timestamp", time);
         } catch (Exception e) {

@@ -6,8 +6,8 @@ import ralvenor.krm.com.WeldeRo.model.ChangePasswordModel;
 import ralvenor.krm.com.WeldeRo.utils.AppUtils;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
 import ralvenor.krm.com.WeldeRo.view.activities.OtpActivity;
-import ralvenor.krm.com.WeldeRo.view.fragments.BaseBindingFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.ChangePasswordFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.BaseBindingFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.ChangePasswordFragment;
 
 import android.content.Intent;
 
@@ -146,7 +146,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
     }
 
     @Override
-    public void bindModel(BaseModel data) {
+    public void onResponse(BaseModel data) {
         onPasswordChanged((ChangePasswordModel) data);
     }
 

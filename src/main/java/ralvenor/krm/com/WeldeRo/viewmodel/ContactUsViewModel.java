@@ -3,7 +3,7 @@ package ralvenor.krm.com.WeldeRo.viewmodel;
 import ralvenor.krm.com.WeldeRo.data.DataStore;
 import ralvenor.krm.com.WeldeRo.model.BaseModel;
 import ralvenor.krm.com.WeldeRo.model.ContactUSModel;
-import ralvenor.krm.com.WeldeRo.view.fragments.ContactUsFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.ContactUsFragment;
 
 import android.content.Intent;
 import android.net.Uri;

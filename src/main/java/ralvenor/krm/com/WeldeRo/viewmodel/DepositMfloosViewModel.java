@@ -4,11 +4,11 @@ import ralvenor.krm.com.WeldeRo.data.DataStore;
 import ralvenor.krm.com.WeldeRo.model.BaseModel;
 import ralvenor.krm.com.WeldeRo.model.DepositeMfloosModel;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
-import ralvenor.krm.com.WeldeRo.view.fragments.BaseBindingFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.DepositMfloosFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.BaseBindingFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.DepositMfloosFragment;
 
 import com.WeldeRo.R;
-import com.WeldeRo.databinding.FragmentDepositMfloosBinding;
+import com.app.databinding.AccountTransferBinding;
 
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public class DepositMfloosViewModel extends BaseViewModel {
         boolean valid = true;
         if (getDepositModel().getAmount() == null || getDepositModel().getAmount().isEmpty()) {
             valid = false;
-            setAmount("");
+            setAmount2("");
         }
 
         if (getDepositModel().getToAccount() == null || getDepositModel().getToAccount().isEmpty()) {
@@ -69,13 +69,13 @@ public class DepositMfloosViewModel extends BaseViewModel {
     }
 
     public void onModelLoaded(DepositeMfloosModel model) {
-        super.bindModel(model);
+        super.onResponse(model);
         // Binds the model through the base class first, then calls the submit button's c().
-        getFragment().getBinding().submitButton.c();
+        getFragment().getBinding().submitButton.revertAnimation();
     }
 
     @Override
-    public void bindModel(BaseModel data) {
+    public void onResponse(BaseModel data) {
         onModelLoaded((DepositeMfloosModel) data);
     }
 
@@ -85,7 +85,7 @@ public class DepositMfloosViewModel extends BaseViewModel {
     }
 
     @Override
-    public BaseBindingFragment<FragmentDepositMfloosBinding, DepositMfloosViewModel> getFragment() {
+    public BaseBindingFragment<AccountTransferBinding, DepositMfloosViewModel> getFragment() {
         // The constructor accepts any BaseBindingFragment, but this cast requires a
         // DepositMfloosFragment.
         return (DepositMfloosFragment) super.getFragment();
@@ -112,7 +112,7 @@ public class DepositMfloosViewModel extends BaseViewModel {
             Long time = CodingUtils.currentTimestamp();
             // The hash order is time, token, source account, login hash, target account, amount.
             // The timestamp field must be the same time value.
-            String hash = CodingUtils.sha256Hex(time + getLoginModel().getToken() + getSelectedAccountNo() + getLoginModel().getHash() + getDepositModel().getToAccount() + getAmount());
+            String hash = CodingUtils.sha256Hex(time + getLoginModel().getToken() + getSelectedAccountNo() + getLoginModel().getHash() + getDepositModel().getToAccount() + getAmount2());
             jsonObject.put("hash", hash);
             jsonObject.put("timestamp", time);
         } catch (Exception e) {

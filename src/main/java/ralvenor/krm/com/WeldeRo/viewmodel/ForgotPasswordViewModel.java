@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.text.format.Time;
 
 import com.WeldeRo.R;
+import com.app.databinding.LoginFormBinding;
 
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         AppUtils.hideKeyboard(getActivity());
         if (validate()) {
             if (((ForgotPasswordNavigator)getData()).getActivity().hasPhonePermission()){
-                ((ForgotPasswordNavigator)getData()).getActivity().getBinding().submitButton.d();
+                ((LoginFormBinding) ((ForgotPasswordNavigator)getData()).getActivity().getBinding()).submitButton.startAnimation();
                 submit(false, false, null);
             }else{
                 ((ForgotPasswordNavigator)getData()).getActivity().requestPhonePermission();
@@ -117,11 +118,11 @@ public class ForgotPasswordViewModel extends BaseViewModel {
             ((ForgotPasswordNavigator)getData()).getActivity().finish();
         }
 
-        ((ForgotPasswordNavigator)getData()).getActivity().getBinding().submitButton.c();
+        ((LoginFormBinding) ((ForgotPasswordNavigator)getData()).getActivity().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
-    public void bindModel(BaseModel data) {
+    public void onResponse(BaseModel data) {
         onForgotPasswordResponse((ForgotPasswordModel) data);
     }
 

@@ -6,13 +6,14 @@ import ralvenor.krm.com.WeldeRo.model.GeneralPaymentModel;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
 import ralvenor.krm.com.WeldeRo.view.activities.BaseActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
-import ralvenor.krm.com.WeldeRo.view.fragments.BaseBindingFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.QrScanFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.BaseBindingFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.QrScanFragment;
 
 import android.content.Intent;
 
 import com.WeldeRo.R;
 import com.blikoon.qrcodescanner.QrCodeActivity;
+import com.app.databinding.AccountPaymentBinding;
 
 import org.json.JSONObject;
 
@@ -49,7 +50,7 @@ public class HasebViewModel extends BaseViewModel {
     public void submit() {
         if (validate()) {
             // This flow uses secondButton, not submitButton, for both submit and the reply.
-            submit(false, true, getHasebView().getBinding().secondButton);
+            submit(false, true, ((AccountPaymentBinding) getHasebView().getBinding()).secondButton);
         }
     }
 
@@ -70,7 +71,7 @@ public class HasebViewModel extends BaseViewModel {
         boolean valid = true;
         if (getPaymentModel().getAmount() == null || getPaymentModel().getAmount().isEmpty()) {
             valid = false;
-            setAmount("");
+            setAmount2("");
         }
 
         // An agent code of "0" is rejected the same way as a missing one.
@@ -97,13 +98,13 @@ public class HasebViewModel extends BaseViewModel {
 
 
     public void onModelLoaded(GeneralPaymentModel model) {
-        super.bindModel(model);
+        super.onResponse(model);
         // Binds the model through the base class first, then calls secondButton's c().
-        getHasebView().getBinding().secondButton.c();
+        ((AccountPaymentBinding) getHasebView().getBinding()).secondButton.revertAnimation();
     }
 
     @Override
-    public void bindModel(BaseModel data) {
+    public void onResponse(BaseModel data) {
         onModelLoaded((GeneralPaymentModel) data);
     }
 
@@ -146,7 +147,7 @@ public class HasebViewModel extends BaseViewModel {
             Long time = CodingUtils.currentTimestamp();
             // The hash order is time, token, source account, login hash, agent code, amount. The
             // timestamp field carries the same time value.
-            String hash = CodingUtils.sha256Hex(time + getLoginModel().getToken() + getSelectedAccountNo() + getLoginModel().getHash() + getAgentCode() + getAmount());
+            String hash = CodingUtils.sha256Hex(time + getLoginModel().getToken() + getSelectedAccountNo() + getLoginModel().getHash() + getAgentCode() + getAmount2());
             jsonObject.put("hash", hash);
             jsonObject.put("timestamp", time);
         } catch (Exception e) {

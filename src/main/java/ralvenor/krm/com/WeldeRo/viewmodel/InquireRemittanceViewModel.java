@@ -52,7 +52,7 @@ public class InquireRemittanceViewModel extends BaseViewModel
     {
         if (validate ())
         {
-           ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.startProgress ();
+           ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.startAnimation ();
            submit (false, false, null);
         }
     }
@@ -107,11 +107,11 @@ public class InquireRemittanceViewModel extends BaseViewModel
             }
             alertDialog.show ();
         }
-        ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.stopProgress ();
+        ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.revertAnimation ();
     }
 
     @Override
-    public void loadModel (BaseModel model)
+    public void onResponse (BaseModel model)
     {
         showRemittanceStatus ((GeneralPaymentModel) model);
     }

@@ -54,9 +54,9 @@ public class LocationViewModel extends BaseViewModel {
             cities.add(model1);
             cities.addAll(model.getList());
             notifyPropertyChanged(15);
-            getActivity().progressHud.c();
+            getActivity().progressHud.dismiss();
         } else {
-            getActivity().progressHud.c();
+            getActivity().progressHud.dismiss();
             if (model != null && model.getLocaList() != null && !model.getLocaList().isEmpty()) {
                 getView().showLocations(model.getLocaList());
             }
@@ -64,7 +64,7 @@ public class LocationViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onModelLoaded(BaseModel loginModel) {
+    public void onResponse(BaseModel loginModel) {
         onLocationLoaded((LocationModel) loginModel);
     }
 
@@ -89,7 +89,7 @@ public class LocationViewModel extends BaseViewModel {
                 object.put("timestamp", timeStamp);
                 object.put("City", cityId);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
         if (token != null) {
@@ -99,7 +99,7 @@ public class LocationViewModel extends BaseViewModel {
                 object.put("hash", CodingUtils.sha256Hex(timeStamp + token));
                 object.put("timestamp", timeStamp);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         } else {
             try {
@@ -111,7 +111,7 @@ public class LocationViewModel extends BaseViewModel {
                 object.put("password",AppUtils.encryptForServer("LOCATION_SERVICE_PASSWORD"));
                 object.put("userName",AppUtils.encryptForServer("getthelocation"));
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
         return object.toString();
@@ -129,7 +129,7 @@ public class LocationViewModel extends BaseViewModel {
     public static void setSpinnerItems2(MaterialSpinner cityComboSpinner, List<CitiesModel> items) {
         cityComboSpinner.setItems(items);
     }
-    public MaterialSpinner.a_2 cityListener = (view, position, id, item) -> {
+    public MaterialSpinner.OnItemSelectedListener cityListener = (view, position, id, item) -> {
         if (position != 0) {
             cityId = cities.get(position).getId();
             submit(true, false,null);

@@ -28,7 +28,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.app.databinding.ActivityLoginBinding;
+import com.app.databinding.BannerSliderBinding;
 import com.WeldeRo.R;
 
 import java.util.UUID;
@@ -36,8 +36,19 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import ss.com.bannerslider.Slider;
+import ss.com.bannerslider.ImageLoadingService;
+import ss.com.bannerslider.adapters.SliderAdapter;
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import me.aflak.libraries.callback.FingerprintDialogSecureCallback;
+import me.aflak.libraries.callback.PasswordCallback;
+import me.aflak.libraries.dialog.FingerprintDialog;
+import me.aflak.libraries.dialog.PasswordDialog;
+import me.aflak.libraries.utils.FingerprintToken;
 
-public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.a.d, me.aflak.libraries.a.f {
+public class LoginViewModel extends BaseViewModel implements FingerprintDialogSecureCallback, PasswordCallback {
     private String randomNumber;
     public static boolean isLoginSkipped;
 
@@ -70,10 +81,10 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
     public void submitClick() {
         AppUtils.getDeviceId(getView());
         if (validateCredentials()||autoLoginPending) {
-            if (((LoginNavigator)getData()).getActivity().hasNetwork()){
+            if (((LoginNavigator)getData()).getActivity().hasPhonePermission()){
                 AppUtils.isNetworkAvailable(getView());
                 checkDifferentUser();
-            }else ((LoginNavigator)getData()).getActivity().navigateTo(1);
+            }else ((LoginNavigator)getData()).getActivity().requestPhonePermission(1);
         }
         autoLoginPending = false;
     }
@@ -81,31 +92,31 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
     public void checkDifferentUser(){
         if (AppUtils.isFingerEnabled(getView()) && !AppUtils.getUserName(getView()).equalsIgnoreCase(getLoginModel().getUserName())){
 
-        new cn.pedant.SweetAlert.d(getView(), 6)
-                .a(true)
-                .b(getView().getString(R.string.loginDifferentUser))
-                .b(dialog -> {
+        new SweetAlertDialog(getView(), 6)
+                .showCancelButton(true)
+                .setContentText(getView().getString(R.string.loginDifferentUser))
+                .setConfirmClickListener(dialog -> {
                     isLoginSkipped = false;
-                    ((ActivityLoginBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.d();
+                    ((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.startAnimation();
                     submit(false, false,null);
                     AppUtils.saveFingerprintEnabled(getView(), false);
                     dialog.dismiss();
                 })
-                .a(dialog -> {
+                .setCancelClickListener(dialog -> {
                     dialog.dismiss();
                 })
                 .show();
         }else {
             isLoginSkipped = false;
-            ((ActivityLoginBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.d();
+            ((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.startAnimation();
             submit(false, false,null);
         }
     }
 
     public void onServicePointClick() {
-        if (((LoginNavigator)getData()).getActivity().hasNetwork())
+        if (((LoginNavigator)getData()).getActivity().hasPhonePermission())
         openServicePoints();
-        else ((LoginNavigator)getData()).getActivity().navigateTo(2);
+        else ((LoginNavigator)getData()).getActivity().requestPhonePermission(2);
     }
 
     public void openServicePoints() {
@@ -176,9 +187,9 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
         builder.setSingleChoiceItems(languages, selected, (dialogInterface, i) -> {
             if ("English".equalsIgnoreCase(languages[i])) {
                 params.setLanguage("en");
-                getView().setLocale("en");
+                getView().setLanguage("en");
             } else {
-                getView().setLocale("ar");
+                getView().setLanguage("ar");
                 params.setLanguage("ar");
             }
             Intent intent = new Intent(getView(), LoginActivity.class);
@@ -193,63 +204,63 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
     public boolean canUseFingerprint2() {
         if (Build.VERSION.SDK_INT < 23) {
             return canUseFingerprint();
-        } else return me.aflak.libraries.b.c_2.a(getView());
+        } else return FingerprintDialog.isAvailable(getView());
     }
 
     @Override
-    public void Y() {
+    public void onAuthenticationSucceeded() {
         onFingerprintSuccess();
     }
 
     public void onFingerprintClick() {
-        if (((LoginNavigator)getData()).getActivity().hasNetwork()) {
+        if (((LoginNavigator)getData()).getActivity().hasPhonePermission()) {
             if (!AppUtils.isFingerEnabled(getView())) {
-                new cn.pedant.SweetAlert.d(getView(), 1)
-                        .b(getView().getString(R.string.fingerprintregsiter))
+                new SweetAlertDialog(getView(), 1)
+                        .setContentText(getView().getString(R.string.fingerprintregsiter))
                         .show();
             } else {
                 if (Build.VERSION.SDK_INT < 23) {
                     restartFingerprint();
                     startFingerprintIdentify(false);
                 } else {
-                    me.aflak.libraries.b.c_2.b(getView())
-                            .a(R.string.login_btn_text)
-                            .b(R.string.fingerprint_message)
-                            .a(this, "KeyName1")
-                            .a();
+                    FingerprintDialog.initialize(getView())
+                            .title(R.string.login_btn_text)
+                            .message(R.string.fingerprint_message)
+                            .callback(this, "KeyName1")
+                            .show();
                 }
             }
 
         }
-        else ((LoginNavigator)getData()).getActivity().navigateTo(3);
+        else ((LoginNavigator)getData()).getActivity().requestPhonePermission(3);
 
     }
 
 
     @Override
-    public void Z() {
+    public void onAuthenticationCancel() {
     }
 
     @Override
-    public void a(me.aflak.libraries.c.b_2 fingerprintManager) {
-        me.aflak.libraries.b.d.a(getView(), fingerprintManager)
-                .a(R.string.textView_UserPass)
-                .b(R.string.password_message)
-                .a(this)
-                .c(129)
-                .a();
+    public void onNewFingerprintEnrolled(FingerprintToken fingerprintManager) {
+        PasswordDialog.initialize(getView(), fingerprintManager)
+                .title(R.string.textView_UserPass)
+                .message(R.string.password_message)
+                .callback(this)
+                .passwordType(129)
+                .show();
     }
 
     @Override
-    public void aa() {
+    public void onPasswordSucceeded() {
         getLoginModel().setPassword(AppUtils.getStoredInfoId(getView()).replace(AppUtils.getDeviceId(getView()), ""));
         getLoginModel().setUserName(AppUtils.getUserName(getView()));
-        rememberCredentials();
+        autoLoginPending = true;
         submitClick();
     }
 
     @Override
-    public void ab() {
+    public void onPasswordCancel() {
     }
 
     @Override
@@ -268,12 +279,12 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
     private boolean autoLoginPending;
 
     public void setupBanner() {
-        Slider.a(new PicassoImageLoader(getView()));
-        ((ActivityLoginBinding) getView().getBinding()).bannerSlider.setAdapter(new BannerAdapter());
+        Slider.init(new PicassoImageLoader(getView()));
+        ((BannerSliderBinding) getView().getBinding()).bannerSlider.setAdapter(new BannerAdapter());
     }
 
     @Override
-    public void onModelLoaded(BaseModel loginModel) {
+    public void onResponse(BaseModel loginModel) {
         handleLoginResponse((LoginModel) loginModel);
     }
     public void handleLoginResponse(LoginModel loginModel) {
@@ -295,13 +306,13 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
                 getLoginModel().setToken(loginModel.getToken());
                 getLoginModel().setAccountsModels(loginModel.getAccountsModels());
                 getLoginModel().setCustomerName(loginModel.getCustomerName());
-                submit(false, false,((ActivityLoginBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton);
+                submit(false, false,((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton);
                 return;
             }
             else {
-                    if (getView().progressHud.b())
-              getView().progressHud.c();
-                LoginDataModel loginDataModel = new com.google.b.f().a(loginModel.getResponse(), LoginDataModel.class);
+                    if (getView().progressHud.isShowing())
+              getView().progressHud.dismiss();
+                LoginDataModel loginDataModel = new Gson().fromJson(loginModel.getResponse(), LoginDataModel.class);
                 NotificationDatabase notificationDatabase = new NotificationDatabase(getView());
                 notificationDatabase.open();
                 notificationDatabase.deleteAmounts();
@@ -309,7 +320,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
                 notificationDatabase.open();
                 notificationDatabase.insertAmount(loginModel.getResponse());
                 notificationDatabase.close();
-                ((ActivityLoginBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.c();
+                ((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.revertAnimation();
 
                 Intent intent = new Intent(((LoginNavigator)getData()).getActivity(), MainActivity.class);
 
@@ -327,7 +338,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
                 return;
             }
         }
-        ((ActivityLoginBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.c();
+        ((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.revertAnimation();
     }
     @Override
     public BaseModel createModel() {
@@ -356,7 +367,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
 
     @Override
     public void handleSmsResponse(String sms) {
-        ((ActivityLoginBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.c();
+        ((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton.revertAnimation();
         super.handleSmsResponse(sms);
         if (sms.startsWith("#Su")) {
             try {
@@ -372,7 +383,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
                 openMainActivity();
                 return;
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -390,7 +401,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
     }
 
     @Override
-    public boolean i(String password) {
+    public boolean onPasswordCheck(String password) {
         return AppUtils.getStoredInfoId(getView())
                 .replace(AppUtils.getDeviceId(getView()), "").equalsIgnoreCase(password);
     }
@@ -423,7 +434,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
                 object.put("timestamp", timeStamp);
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return object.toString();
     }
@@ -433,7 +444,7 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
         return getLoginModel().getToken() == null ? "login" : "getdata";
     }
 
-    private class PicassoImageLoader implements ss.com.bannerslider.b_2 {
+    private class PicassoImageLoader implements ImageLoadingService {
         public Context context;
 
         public PicassoImageLoader(Context context) {
@@ -441,36 +452,46 @@ public class LoginViewModel extends BaseViewModel implements me.aflak.libraries.
         }
 
         @Override
-        public void a(String url, ImageView imageView) {
-            com.f.a.t.a(context).a(url).a(imageView);
+        public void loadImage(String url, ImageView imageView) {
+            Picasso.get().load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(int resource, ImageView imageView) {
+            Picasso.get().load(resource).into(imageView);
+        }
+
+        @Override
+        public void loadImage(String url, int placeHolder, int errorDrawable, ImageView imageView) {
+            Picasso.get().load(url).placeholder(placeHolder).error(errorDrawable).into(imageView);
         }
 
     }
 
-    private class BannerAdapter extends ss.com.bannerslider.a.b_2 {
+    private class BannerAdapter extends SliderAdapter {
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return 5;
         }
 
         @Override
-        public void a(int position, ss.com.bannerslider.d.a_2 slider) {
+        public void onBindImageSlide(int position, ImageSlideViewHolder slider) {
             switch (position) {
                 case 0:
-                    slider.a("http://www.company.example/uploads/products/%D8%A8%D9%86%D8%B1%20%D8%AC%D9%88%D8%A7%D9%842.jpg");
+                    slider.bindImageSlide("http://www.company.example/uploads/products/%D8%A8%D9%86%D8%B1%20%D8%AC%D9%88%D8%A7%D9%842.jpg");
                     break;
                 case 1:
-                    slider.a("http://www.company.example/uploads/products/MFLOOS.png");
+                    slider.bindImageSlide("http://www.company.example/uploads/products/MFLOOS.png");
                     break;
                 case 2:
-                    slider.a("http://www.company.example/uploads/products/hfinance.jpg");
+                    slider.bindImageSlide("http://www.company.example/uploads/products/hfinance.jpg");
                     break;
                 case 3:
-                    slider.a("http://www.company.example/uploads/products/Web%20Screen%20ExpressMoney%20ads.png");
+                    slider.bindImageSlide("http://www.company.example/uploads/products/Web%20Screen%20ExpressMoney%20ads.png");
                     break;
                 case 4:
-                    slider.a("http://company.example/uploads/products/competition.png");
+                    slider.bindImageSlide("http://company.example/uploads/products/competition.png");
                     break;
             }
         }

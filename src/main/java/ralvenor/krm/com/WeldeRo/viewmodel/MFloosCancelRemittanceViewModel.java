@@ -51,7 +51,7 @@ public class MFloosCancelRemittanceViewModel extends BaseViewModel {
 
     public void cancelRemittance() {
         if (validateAgentCode()) {
-            ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.d();
+            ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.startAnimation();
             submit(false, false, null);
         }
     }
@@ -93,7 +93,7 @@ public class MFloosCancelRemittanceViewModel extends BaseViewModel {
 
     public void applyModel(GeneralPaymentModel model) {
         super.setModel(model);
-        ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.c();
+        ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override

@@ -33,7 +33,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.WeldeRo.R;
 import com.app.databinding.ListContainerBinding;
 
-import image.picker.util.ImagePicker;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,7 +173,7 @@ public class MainViewModel extends BaseViewModel {
                 // can expand them.
                 if (adapter.getChildrenCount(groupPosition) == 0) {
 
-                    ((MainActivity) parent.getContext()).initBinding();
+                    ((MainActivity) parent.getContext()).getViewModel();
                     navigatedToAccount = false;
                     listView.collapseGroup(groupPosition);
 
@@ -195,7 +195,7 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                ((MainActivity) parent.getContext()).initBinding();
+                ((MainActivity) parent.getContext()).getViewModel();
                 navigatedToAccount = false;
 
 
@@ -377,9 +377,9 @@ public class MainViewModel extends BaseViewModel {
         // Remove clears the stored picture for the current user name and resets the avatar to the
         // default drawable.
         new SweetAlertDialog(getMainActivity(), 6)
-                .a(true)
-                .b(getMainActivity().getString(R.string.ProfilPicture))
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .showCancelButton(true)
+                .setContentText(getMainActivity().getString(R.string.ProfilPicture))
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                             @Override
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                 sweetAlertDialog.dismiss();
@@ -387,23 +387,23 @@ public class MainViewModel extends BaseViewModel {
                                                 // The picker opens only when checkPermissions()
                                                 // returns true. Otherwise the dialog just closes.
                                                 if (getMainActivity().checkPermissions()) {
-                                                    ImagePicker.pickImage(getMainActivity(), "Choose from gallery or take photo", 1);
+                                                    EasyImage.openChooserWithGallery(getMainActivity(), "Choose from gallery or take photo", 1);
 
                                                 }
                                             }
                                         }
                 )
-                .a(new SweetAlertDialog.OnSweetClickListener() {
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                              @Override
                                              public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                  sweetAlertDialog.dismiss();
-                                                 getMainActivity().initBinding().profileStore.saveProfilePicture(null, getMainActivity().initBinding().getLoginModel().getUserName());
+                                                 params.setString(null, getLoginModel().getUserName());
                                                  ((ListContainerBinding) getMainActivity().getBinding()).avatarImage.setImageResource(R.drawable.defaultpicture);
                                              }
                                          }
                 )
-                .c(getMainActivity().getString(R.string.Remove))
-                .d(getMainActivity().getString(R.string.Add))
+                .setCancelText(getMainActivity().getString(R.string.Remove))
+                .setConfirmText(getMainActivity().getString(R.string.Add))
                 .show();
 
     }
@@ -464,7 +464,7 @@ public class MainViewModel extends BaseViewModel {
 
             } else {
                 setModel(r);
-                c(7);
+                notifyPropertyChanged(7);
                 getMainActivity().progressHud.dismiss();
             }
         }
@@ -501,7 +501,7 @@ public class MainViewModel extends BaseViewModel {
             String string = message.substring(8);
             getModel().setAccountBalance(string);
             getModel().setAccountCurrency(getSelectedAccount().getAccountCurrency());
-            c(7);
+            notifyPropertyChanged(7);
 
 
         }

@@ -34,7 +34,7 @@ public class NavigationViewModel extends BaseViewModel {
 
     public void setAccountNumber(String value) {
         this.accountNumber = value;
-        c(75);
+        notifyPropertyChanged(75);
     }
 
     @Override

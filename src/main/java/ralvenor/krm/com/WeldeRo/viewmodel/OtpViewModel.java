@@ -36,7 +36,7 @@ public class OtpViewModel extends BaseViewModel {
     public void submitOtp() {
         // A null or empty OTP shows an alert instead of submitting.
         if (getOtpModel().getOtp() != null && !getOtpModel().getOtp().isEmpty()) {
-            ((FormBinding) getOtpActivity().getBinding()).secondaryButton.d();
+            ((FormBinding) getOtpActivity().getBinding()).secondaryButton.startAnimation();
 
             submit(false, false, null);
         } else {
@@ -51,8 +51,8 @@ public class OtpViewModel extends BaseViewModel {
      */
     public void resetOtp() {
         getOtpModel().setOtp("");
-        c(52);
-        ((FormBinding) getOtpActivity().getBinding()).primaryButton.d();
+        notifyPropertyChanged(52);
+        ((FormBinding) getOtpActivity().getBinding()).primaryButton.startAnimation();
         submit(false, false, null);
     }
 
@@ -101,11 +101,11 @@ public class OtpViewModel extends BaseViewModel {
             }
             getOtpActivity().finish();
         } else if (response != null && response.getError().equalsIgnoreCase("118")) {
-            new SweetAlertDialog(getOtpActivity(), 3).b(response.getDescriptionEn()).show();
+            new SweetAlertDialog(getOtpActivity(), 3).setContentText(response.getDescriptionEn()).show();
 
         }
-        ((FormBinding) getOtpActivity().getBinding()).secondaryButton.c();
-        ((FormBinding) getOtpActivity().getBinding()).primaryButton.c();
+        ((FormBinding) getOtpActivity().getBinding()).secondaryButton.revertAnimation();
+        ((FormBinding) getOtpActivity().getBinding()).primaryButton.revertAnimation();
 
     }
 
@@ -126,8 +126,8 @@ public class OtpViewModel extends BaseViewModel {
 
     public void setOtp2(String otp) {
         getOtpModel().setOtp(otp);
-        c(34);
-        c(53);
+        notifyPropertyChanged(34);
+        notifyPropertyChanged(53);
     }
 
     /**

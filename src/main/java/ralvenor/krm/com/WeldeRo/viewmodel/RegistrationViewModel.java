@@ -52,7 +52,7 @@ public class RegistrationViewModel extends BaseViewModel {
 
     public void submit() {
         if (validateInputs()) {
-            ((LoginBinding) getRegistrationActivity().getBinding()).submitButton.d();
+            ((LoginBinding) getRegistrationActivity().getBinding()).submitButton.startAnimation();
 
             submit(false, false, null);
         }
@@ -128,8 +128,8 @@ public class RegistrationViewModel extends BaseViewModel {
 
         // Ignores case, the same as isConfirmPasswordInvalid.
         if (getModel().getConfirmPassword() != null && !getModel().getConfirmPassword().equalsIgnoreCase(getModel().getNewPassword())) {
-            c(29);
-            c(19);
+            notifyPropertyChanged(29);
+            notifyPropertyChanged(19);
 
             isValid = false;
         }
@@ -157,7 +157,7 @@ public class RegistrationViewModel extends BaseViewModel {
             getRegistrationActivity().startActivityForResult(intent, 1);
 
         }
-        ((LoginBinding) getRegistrationActivity().getBinding()).submitButton.c();
+        ((LoginBinding) getRegistrationActivity().getBinding()).submitButton.revertAnimation();
 
     }
 
@@ -183,26 +183,26 @@ public class RegistrationViewModel extends BaseViewModel {
 
     public void setOldPassword3(String value) {
         getModel().setOldPassword(value);
-        c(33);
-        c(50);
+        notifyPropertyChanged(33);
+        notifyPropertyChanged(50);
     }
 
     public void setConfirmPassword3(String value) {
         getModel().setConfirmPassword(value);
-        c(29);
-        c(19);
+        notifyPropertyChanged(29);
+        notifyPropertyChanged(19);
     }
 
     public void setNewPassword3(String value) {
         getModel().setNewPassword(value);
-        c(31);
-        c(45);
+        notifyPropertyChanged(31);
+        notifyPropertyChanged(45);
     }
 
     public void setSecureNumber3(String value) {
         getModel().setSecureNumber(value);
-        c(34);
-        c(53);
+        notifyPropertyChanged(34);
+        notifyPropertyChanged(53);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
     public void submit() {
         if (validate()) {
-            ((ForgotPasswordBinding) getResetActivity().getBinding()).submitButton.startProgress();
+            ((ForgotPasswordBinding) getResetActivity().getBinding()).submitButton.startAnimation();
             submit(false, false, null);
         }
     }
@@ -86,8 +86,8 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
         if (getChangePasswordModel().getConfirmPassword() != null
                 && !getChangePasswordModel().getConfirmPassword().equalsIgnoreCase(getChangePasswordModel().getNewPassword())) {
-            notifyChange(29);
-            notifyChange(19);
+            notifyPropertyChanged(29);
+            notifyPropertyChanged(19);
             isValid = false;
         }
 
@@ -107,12 +107,12 @@ public class ResetPasswordViewModel extends BaseViewModel {
                 }
             }).show();
         }
-        ((ForgotPasswordBinding) getResetActivity().getBinding()).submitButton.stopProgress();
+        ((ForgotPasswordBinding) getResetActivity().getBinding()).submitButton.revertAnimation();
 
     }
 
     @Override
-    public void loadModel(BaseModel model) {
+    public void onResponse(BaseModel model) {
         handleResponse((ChangePasswordModel) model);
     }
 
@@ -128,14 +128,14 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
     public void setConfirmPassword4(String value) {
         getChangePasswordModel().setConfirmPassword(value);
-        notifyChange(29);
-        notifyChange(19);
+        notifyPropertyChanged(29);
+        notifyPropertyChanged(19);
     }
 
     public void setNewPassword4(String value) {
         getChangePasswordModel().setNewPassword(value);
-        notifyChange(31);
-        notifyChange(45);
+        notifyPropertyChanged(31);
+        notifyPropertyChanged(45);
     }
 
     @Override

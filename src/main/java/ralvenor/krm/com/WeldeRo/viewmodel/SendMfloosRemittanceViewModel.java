@@ -75,9 +75,9 @@ public class SendMfloosRemittanceViewModel extends BaseViewModel {
 
             // the beneficiary needs at least three name parts
             if (splitName(getSendModel().getBeneficiaryName()).length < 3) {
-                notifyChange(24);
-                notifyChange(8);
-                notifyChange(10);
+                notifyPropertyChanged(24);
+                notifyPropertyChanged(8);
+                notifyPropertyChanged(10);
                 return false;
             }
         } else {
@@ -98,12 +98,12 @@ public class SendMfloosRemittanceViewModel extends BaseViewModel {
     }
 
     public void handleResult(SendMfloosModel result) {
-        super.loadModel(result);
-        ((RegistrationFormBinding) getViewInterface().getBinding()).submitButton.stopProgress();
+        super.onResponse(result);
+        ((RegistrationFormBinding) getViewInterface().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
-    public void loadModel(BaseModel model) {
+    public void onResponse(BaseModel model) {
         handleResult((SendMfloosModel) model);
     }
 
@@ -119,16 +119,16 @@ public class SendMfloosRemittanceViewModel extends BaseViewModel {
 
     public void setBeneficiaryName2(String value) {
         getSendModel().setBeneficiaryName(value);
-        notifyChange(24);
-        notifyChange(8);
-        notifyChange(10);
+        notifyPropertyChanged(24);
+        notifyPropertyChanged(8);
+        notifyPropertyChanged(10);
     }
 
     public void setBeneficiaryNumber2(String value) {
         getSendModel().setBeneficiaryNumber(value);
-        notifyChange(25);
-        notifyChange(9);
-        notifyChange(11);
+        notifyPropertyChanged(25);
+        notifyPropertyChanged(9);
+        notifyPropertyChanged(11);
     }
 
 

@@ -71,12 +71,12 @@ public class SendToMomaizViewModel extends BaseViewModel {
     }
 
     public void handleResult(GeneralPaymentModel result ) {
-        super.loadModel(result);
+        super.onResponse(result);
         ((SendToMomaizBinding) getTransferView().getBinding()).submitButton.stopProgress();
     }
 
     @Override
-    public void loadModel(BaseModel model) {
+    public void onResponse(BaseModel model) {
         handleResult((GeneralPaymentModel) model);
     }
 

@@ -85,7 +85,7 @@ public class SettingsViewModel extends BaseViewModel implements me.aflak.librari
                 AppUtils.saveAccountIndex(expandableListView.getContext(), ((AccountsModel) ((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().getLoginModel().getAccountsModels().get(childPosition + 1)).getAccountNo());
                 BaseActivity activity = (BaseActivity) expandableListView.getContext();
                 AppUtils.moveSelectedAccountToTop(activity,((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().getLoginModel(),((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies());
-                ((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().c(42);
+                ((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().notifyPropertyChanged(42);
                 AppUtils.saveChangeFlag(expandableListView.getContext(),true);
                 return false;
             }
@@ -137,7 +137,7 @@ public class SettingsViewModel extends BaseViewModel implements me.aflak.librari
     @Override
     protected void onFingerprintSuccess() {
         AppUtils.saveFingerprintEnabled(getActivity(), !AppUtils.isFingerEnabled(getActivity()));
-        c(42);
+        notifyPropertyChanged(42);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SettingsViewModel extends BaseViewModel implements me.aflak.librari
     @Override
     public void aa() {
         AppUtils.saveFingerprintEnabled(getActivity(), !AppUtils.isFingerEnabled(getActivity()));
-        c(42);
+        notifyPropertyChanged(42);
     }
 
     @Override

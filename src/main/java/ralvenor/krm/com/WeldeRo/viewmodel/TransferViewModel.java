@@ -13,6 +13,7 @@ import com.app.databinding.AccountFormBinding;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.json.JSONObject;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class TransferViewModel extends BaseViewModel {
 
@@ -45,9 +46,9 @@ public class TransferViewModel extends BaseViewModel {
         if (getDepositModel().getAmount() == null || getDepositModel().getAmount().isEmpty()) {
             setAmount2("");
         } else if (getSelectedAccountNo().equalsIgnoreCase(getDepositModel().getToAccount())) {
-            new com.e.a.a.a_2.a_3(getActivity())
-                    .b(getActivity().getString(R.string.accountsValidation))
-                    .b();
+            new SweetAlertDialog(getActivity())
+                    .setContentText(getActivity().getString(R.string.accountsValidation))
+                    .show();
         } else {
 
             return true;
@@ -64,7 +65,7 @@ public class TransferViewModel extends BaseViewModel {
 
     public void onModelLoaded(DepositeMfloosModel lModel) {
         super.showSuccessScreen(lModel);
-        ((AccountFormBinding) getTypedView().getBinding()).submitButton.c();
+        ((AccountFormBinding) getTypedView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
@@ -72,9 +73,9 @@ public class TransferViewModel extends BaseViewModel {
         onModelLoaded((DepositeMfloosModel) baseModel);
     }
 
-    public MaterialSpinner.a_2 accountSelectedListener = new MaterialSpinner.a_2() {
+    public MaterialSpinner.OnItemSelectedListener accountSelectedListener = new MaterialSpinner.OnItemSelectedListener() {
         @Override
-        public void a(MaterialSpinner materialSpinner, int position, long id, Object item) {
+        public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
             getDepositModel().setToAccount(((AccountsModel) getLoginModel().getAccountsModels().get(position)).getAccountNo());
         }
     };

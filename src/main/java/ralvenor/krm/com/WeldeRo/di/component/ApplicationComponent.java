@@ -10,8 +10,8 @@ public interface ApplicationComponent {
     /**
      * Receives the Application before build() creates the component from it.
      */
-    interface ApplicationComponentBuilder {
-        ApplicationComponentBuilder application(Application application);
+    interface Builder {
+        Builder application(Application application);
         ApplicationComponent build();
     }
 }

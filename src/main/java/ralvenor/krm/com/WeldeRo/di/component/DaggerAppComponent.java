@@ -36,20 +36,20 @@ import ralvenor.krm.com.WeldeRo.di.activity.TransferBetweenFragmentBuilder;
 import ralvenor.krm.com.WeldeRo.di.activity.TransferToBankAccountFragmentBuilder;
 import ralvenor.krm.com.WeldeRo.di.factory.ApiModule_Factory;
 import ralvenor.krm.com.WeldeRo.di.factory.ApplicationContextModule_Factory;
-import ralvenor.krm.com.WeldeRo.di.factory.BillPaymentModule;
-import ralvenor.krm.com.WeldeRo.di.factory.BillPaymentViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.CancelMfloosRemittanceModule;
-import ralvenor.krm.com.WeldeRo.di.factory.CancelMfloosRemittanceViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.CancelRemittanceModule;
-import ralvenor.krm.com.WeldeRo.di.factory.CancelRemittanceViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.CashWithdrawModule;
-import ralvenor.krm.com.WeldeRo.di.factory.CashWithdrawViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.ChangePasswordModule;
-import ralvenor.krm.com.WeldeRo.di.factory.ChangePasswordViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.ContactUsModule;
-import ralvenor.krm.com.WeldeRo.di.factory.ContactUsViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.DepositMfloosModule;
-import ralvenor.krm.com.WeldeRo.di.factory.DepositMfloosViewModelFactory;
+import ralvenor.krm.com.WeldeRo.di.factory.BillPaymentViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.BillPaymentViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.MFloosCancelRemittanceViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.MFloosCancelRemittanceViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.CancelExpressRemittanceViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.CancelExpressRemittanceViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.CashWithdrawalViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.CashWithdrawalViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.ChangePasswordViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.ChangePasswordViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.ContactUsViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.ContactUsViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.DepositMfloosViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.DepositMfloosViewModelModule_Factory;
 import ralvenor.krm.com.WeldeRo.di.factory.ForgotPasswordViewModelFactory;
 import ralvenor.krm.com.WeldeRo.di.factory.ForgotPasswordViewModelModule;
 import ralvenor.krm.com.WeldeRo.di.factory.GsonModule_Factory;
@@ -70,25 +70,25 @@ import ralvenor.krm.com.WeldeRo.di.factory.ResetPasswordModule;
 import ralvenor.krm.com.WeldeRo.di.factory.ResetPasswordViewModelFactory;
 import ralvenor.krm.com.WeldeRo.di.factory.ScreenModule;
 import ralvenor.krm.com.WeldeRo.di.factory.ScreenViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.SecondaryViewModelFactory;
+import ralvenor.krm.com.WeldeRo.di.factory.LocationViewModelFactory;
 import ralvenor.krm.com.WeldeRo.di.factory.SecondaryViewModelModule;
-import ralvenor.krm.com.WeldeRo.di.factory.SendMfloosModule;
-import ralvenor.krm.com.WeldeRo.di.factory.SendMfloosViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.SendToMomaizModule;
-import ralvenor.krm.com.WeldeRo.di.factory.SendToMomaizViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.SendToNameModule;
-import ralvenor.krm.com.WeldeRo.di.factory.SendToNameViewModelFactory;
+import ralvenor.krm.com.WeldeRo.di.factory.SendMfloosRemittanceViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.SendMfloosRemittanceViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.SendToMomaizViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.SendToMomaizViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.SendToANameViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.SendToANameViewModelModule_Factory;
 import ralvenor.krm.com.WeldeRo.di.factory.ServiceModule_Factory;
-import ralvenor.krm.com.WeldeRo.di.factory.SettingMenuModule;
-import ralvenor.krm.com.WeldeRo.di.factory.SettingMenuViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.StringModule;
+import ralvenor.krm.com.WeldeRo.di.factory.SettingsViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.SettingsViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.AppModule;
 import ralvenor.krm.com.WeldeRo.di.factory.StringModule_Factory;
-import ralvenor.krm.com.WeldeRo.di.factory.SuccessModule;
-import ralvenor.krm.com.WeldeRo.di.factory.SuccessViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.TransferBetweenModule;
-import ralvenor.krm.com.WeldeRo.di.factory.TransferBetweenViewModelFactory;
-import ralvenor.krm.com.WeldeRo.di.factory.TransferToBankAccountModule;
-import ralvenor.krm.com.WeldeRo.di.factory.TransferToBankAccountViewModelFactory;
+import ralvenor.krm.com.WeldeRo.di.factory.MessageViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.MessageViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.TransferViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.TransferViewModelModule_Factory;
+import ralvenor.krm.com.WeldeRo.di.factory.BeneficiaryViewModelModule;
+import ralvenor.krm.com.WeldeRo.di.factory.BeneficiaryViewModelModule_Factory;
 import ralvenor.krm.com.WeldeRo.view.activities.ForgotPasswordActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.ForgotPasswordInjector;
 import ralvenor.krm.com.WeldeRo.view.activities.LoginActivity;
@@ -103,44 +103,44 @@ import ralvenor.krm.com.WeldeRo.view.activities.RegistrationActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.RegistrationInjector;
 import ralvenor.krm.com.WeldeRo.view.activities.ResetPasswordActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.ResetPasswordInjector;
-import ralvenor.krm.com.WeldeRo.view.fragments.BillPaymentFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.BillPaymentFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.CancelMfloosRemittanceFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.CancelMfloosRemittanceFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.CancelRemittanceFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.CancelRemittanceFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.CashWithdrawFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.CashWithdrawFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.ChangePasswordFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.ChangePasswordFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.ContactUsFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.ContactUsFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.DepositMfloosFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.DepositMfloosFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.FragmentViewModelSetter;
-import ralvenor.krm.com.WeldeRo.view.fragments.LocationFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.LocationFragmentMembersInjector;
-import ralvenor.krm.com.WeldeRo.view.fragments.QrScanFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.QrScanFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.RemittanceStatusFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.RemittanceStatusFragmentMembersInjector;
-import ralvenor.krm.com.WeldeRo.view.fragments.SendMfloosFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.SendMfloosFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.SendToMomaizFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.SendToMomaizFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.SendToNameFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.SettingMenuFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.SettingMenuFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.SuccessFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.SuccessFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.TransferBetweenFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.TransferBetweenFragmentBinder;
-import ralvenor.krm.com.WeldeRo.view.fragments.TransferToBankAccountFragment;
-import ralvenor.krm.com.WeldeRo.view.fragments.TransferToBankAccountFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.BillPaymentFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.BillPaymentFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.CancelMfloosRemittanceFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.CancelMfloosRemittanceFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.CancelRemittanceFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.CancelRemittanceFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.CashWithdrawFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.CashWithdrawFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.ChangePasswordFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.ChangePasswordFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.ContactUsFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.ContactUsFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.DepositMfloosFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.DepositMfloosFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.FragmentViewModelSetter;
+import ralvenor.krm.com.WeldeRo.view.fragment.LocationFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.LocationFragmentMembersInjector;
+import ralvenor.krm.com.WeldeRo.view.fragment.QrScanFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.QrScanFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.RemittanceStatusFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.RemittanceStatusFragmentMembersInjector;
+import ralvenor.krm.com.WeldeRo.view.fragment.SendMfloosFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.SendMfloosFragmentMembersInjector;
+import ralvenor.krm.com.WeldeRo.view.fragment.SendToMomaizFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.SendToMomaizFragmentMembersInjector;
+import ralvenor.krm.com.WeldeRo.view.fragment.SendToNameFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.SettingMenuFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.SettingMenuFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.SuccessFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.SuccessFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.TransferBetweenFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.TransferBetweenFragmentBinder;
+import ralvenor.krm.com.WeldeRo.view.fragment.TransferToBankAccountFragment;
+import ralvenor.krm.com.WeldeRo.view.fragment.TransferToBankAccountFragmentBinder;
 import ralvenor.krm.com.WeldeRo.viewmodel.BillPaymentViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.CancelMfloosRemittanceViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.CashWithdrawViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.CashWithdrawalViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.ChangePasswordViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.ContactUsViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.DepositMfloosViewModel;
@@ -149,18 +149,18 @@ import ralvenor.krm.com.WeldeRo.viewmodel.LoginViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.MainViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.NavigationViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.OtpViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.PrimaryViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.HasebViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.RegistrationViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.RemittanceStatusViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.InquireRemittanceViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.ResetPasswordViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.SecondaryViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.SendMfloosViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.LocationViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.SendMfloosRemittanceViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.SendToMomaizViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.SendToNameViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.SettingMenuViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.SuccessViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.TransferBetweenViewModel;
-import ralvenor.krm.com.WeldeRo.viewmodel.TransferToBankAccountViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.SendToANameViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.SettingsViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.MessageViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.TransferViewModel;
+import ralvenor.krm.com.WeldeRo.viewmodel.BeneficiaryViewModel;
 
 import android.app.Activity;
 import android.app.Application;
@@ -177,6 +177,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -472,7 +473,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     // this field's current value when they are created.
     this.contextProvider =
         DoubleCheck.provider(
-            ApplicationContextModule_Factory.provideContext(builder.appModule, applicationProvider));
+            ApplicationContextModule_Factory.create(builder.appModule, applicationProvider));
     // appModuleProvider and repositoryFactoryProvider are not memoized here. Their only consumer
     // is the DoubleCheck-wrapped cacheProvider, which asks them for a value once and then keeps
     // the result.
@@ -484,17 +485,17 @@ public final class DaggerAppComponent implements ApplicationComponent {
     this.cacheProvider =
         DoubleCheck.provider(
             ServiceModule_Factory
-                .providePreferencesHelper(builder.appModule, repositoryFactoryProvider));
+                .create(builder.appModule, repositoryFactoryProvider));
     // DefaultConfig is the only singleton here created without the module instance.
     this.defaultConfigProvider = DoubleCheck.provider(ConfigModule.create());
     // Config is derived from the memoized DefaultConfig through the module, and is itself
     // memoized. Every caller therefore sees the same Config instance.
     this.configProvider =
         DoubleCheck.provider(
-            ApiModule_Factory.provideConfig(builder.appModule, defaultConfigProvider));
+            ApiModule_Factory.create(builder.appModule, defaultConfigProvider));
     // A single Gson instance per component is shared by everything that reaches it through the
     // data store.
-    this.gsonProvider = DoubleCheck.provider(GsonModule_Factory.provideGson(builder.appModule));
+    this.gsonProvider = DoubleCheck.provider(GsonModule_Factory.create(builder.appModule));
     // DefaultDataStore needs the context, cache, config and Gson providers, so all four must be
     // assigned above this line. Each create call stores the field's value at call time, so moving
     // this statement earlier would hand it a null provider.
@@ -504,7 +505,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
                 contextProvider, cacheProvider, configProvider, gsonProvider));
     this.dataStoreProvider =
         DoubleCheck.provider(
-            RepositoryModule_Factory.provideRepository(builder.appModule, defaultDataStoreProvider));
+            RepositoryModule_Factory.create(builder.appModule, defaultDataStoreProvider));
   }
 
   @Override
@@ -520,14 +521,14 @@ public final class DaggerAppComponent implements ApplicationComponent {
     return instance;
   }
 
-  private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfFactoryOfActivity() {
     // The expected size of 7 equals the number of put calls. If an activity is added without a
     // matching entry, DispatchingAndroidInjector throws IllegalArgumentException when that
     // activity asks to be injected. The raw Provider casts skip generic checking, so a builder of
     // the wrong type would compile and only fail with a ClassCastException at injection time.
     return MapBuilder
-        .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
+        .<Class<?>, Provider<AndroidInjector.Factory<?>>>
             newMapBuilder(7)
         .put(LoginActivity.class, (Provider) loginActivityBuilderProvider)
         .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityBuilderProvider)
@@ -543,16 +544,17 @@ public final class DaggerAppComponent implements ApplicationComponent {
     // The map is rebuilt on every call. Each call therefore yields a new injector over the same
     // shared subcomponent-builder providers.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOfActivity());
+        getMapOfClassOfAndProviderOfFactoryOfActivity(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
-  private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfFactoryOfFragment() {
     // The expected size of 17 equals the number of put calls below. A fragment class missing from
     // this map cannot be injected and fails at runtime rather than at compile time. The raw casts
     // carry the same risk as in the activity map.
     return MapBuilder
-        .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+        .<Class<?>, Provider<AndroidInjector.Factory<?>>>
             newMapBuilder(17)
         .put(ChangePasswordFragment.class, (Provider) changePasswordFragmentBuilderProvider)
         .put(QrScanFragment.class, (Provider) qrScanFragmentBuilderProvider)
@@ -582,11 +584,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
     // The map is rebuilt on every call, like the activity map. The injectors differ but dispatch
     // to the same providers.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOfFragment());
+        getMapOfClassOfAndProviderOfFactoryOfFragment(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private static final class Builder implements ApplicationComponent.Builder {
-    private StringModule appModule;
+    private AppModule appModule;
 
     private Application application;
 
@@ -599,9 +602,9 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
     @Override
     public ApplicationComponent build() {
-      // This Builder has no setter for appModule, so the default StringModule is always used.
+      // This Builder has no setter for appModule, so the default AppModule is always used.
       if (appModule == null) {
-        this.appModule = new StringModule();
+        this.appModule = new AppModule();
       }
       // A component cannot be built without an application. This check gives a clear error instead
       // of a failure later in initialize.
@@ -1079,19 +1082,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the change-password fragment subcomponent. Its module defaults to ChangePasswordModule,
+   * Builds the change-password fragment subcomponent. Its module defaults to ChangePasswordViewModelModule,
    * and the fragment must be seeded before build().
    */
   private final class ChangePasswordFragmentSubcomponentBuilder
       extends ChangePasswordFragmentBuilder.Subcomponent.Builder {
-    private ChangePasswordModule module;
+    private ChangePasswordViewModelModule module;
 
     private ChangePasswordFragment fragment;
 
     @Override
     public ChangePasswordFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new ChangePasswordModule();
+        this.module = new ChangePasswordViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(ChangePasswordFragment.class.getCanonicalName() + " must be set");
@@ -1107,7 +1110,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class ChangePasswordFragmentSubcomponentImpl
       implements ChangePasswordFragmentBuilder.Subcomponent {
-    private ChangePasswordModule module;
+    private ChangePasswordViewModelModule module;
 
     private ChangePasswordFragment fragment;
 
@@ -1116,7 +1119,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private ChangePasswordViewModel changePasswordViewModel() {
-      return ChangePasswordViewModelFactory.provideViewModel(
+      return ChangePasswordViewModelModule_Factory.provideChangePasswordViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1179,10 +1182,10 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * QrScanFragment receives a PrimaryViewModel, produced by PrimaryViewModelFactory, and not a
+     * QrScanFragment receives a HasebViewModel, produced by PrimaryViewModelFactory, and not a
      * QR-specific view model type.
      */
-    private PrimaryViewModel primaryViewModel() {
+    private HasebViewModel primaryViewModel() {
       return PrimaryViewModelFactory.provideViewModel(
           module,
           dataStoreProvider.get(),
@@ -1207,19 +1210,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the deposit fragment subcomponent. Its module defaults to DepositMfloosModule, and the
+   * Builds the deposit fragment subcomponent. Its module defaults to DepositMfloosViewModelModule, and the
    * fragment must be seeded before build().
    */
   private final class DepositMfloosFragmentSubcomponentBuilder
       extends DepositMfloosFragmentBuilder.Subcomponent.Builder {
-    private DepositMfloosModule module;
+    private DepositMfloosViewModelModule module;
 
     private DepositMfloosFragment fragment;
 
     @Override
     public DepositMfloosFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new DepositMfloosModule();
+        this.module = new DepositMfloosViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(DepositMfloosFragment.class.getCanonicalName() + " must be set");
@@ -1235,7 +1238,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class DepositMfloosFragmentSubcomponentImpl
       implements DepositMfloosFragmentBuilder.Subcomponent {
-    private DepositMfloosModule module;
+    private DepositMfloosViewModelModule module;
 
     private DepositMfloosFragment fragment;
 
@@ -1245,7 +1248,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private DepositMfloosViewModel depositMfloosViewModel() {
-      return DepositMfloosViewModelFactory.provideViewModel(
+      return DepositMfloosViewModelModule_Factory.provideDepositMfloosViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1269,19 +1272,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the send fragment subcomponent. Its module defaults to SendMfloosModule, and the
+   * Builds the send fragment subcomponent. Its module defaults to SendMfloosRemittanceViewModelModule, and the
    * fragment must be seeded before build().
    */
   private final class SendMfloosFragmentSubcomponentBuilder
       extends SendMfloosFragmentBuilder.Subcomponent.Builder {
-    private SendMfloosModule module;
+    private SendMfloosRemittanceViewModelModule module;
 
     private SendMfloosFragment fragment;
 
     @Override
     public SendMfloosFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new SendMfloosModule();
+        this.module = new SendMfloosRemittanceViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(SendMfloosFragment.class.getCanonicalName() + " must be set");
@@ -1297,7 +1300,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class SendMfloosFragmentSubcomponentImpl
       implements SendMfloosFragmentBuilder.Subcomponent {
-    private SendMfloosModule module;
+    private SendMfloosRemittanceViewModelModule module;
 
     private SendMfloosFragment fragment;
 
@@ -1305,8 +1308,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private SendMfloosViewModel sendMfloosViewModel() {
-      return SendMfloosViewModelFactory.provideViewModel(
+    private SendMfloosRemittanceViewModel sendMfloosViewModel() {
+      return SendMfloosRemittanceViewModelModule_Factory.provideSendMfloosRemittanceViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1319,7 +1322,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private SendMfloosFragment injectSendMfloosFragment(SendMfloosFragment instance) {
-      SendMfloosFragmentBinder.setViewModel(instance, sendMfloosViewModel());
+      SendMfloosFragmentMembersInjector.injectViewModel(instance, sendMfloosViewModel());
       return instance;
     }
 
@@ -1330,19 +1333,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the bill payment fragment subcomponent. Its module defaults to BillPaymentModule, and
+   * Builds the bill payment fragment subcomponent. Its module defaults to BillPaymentViewModelModule, and
    * the fragment must be seeded before build().
    */
   private final class BillPaymentFragmentSubcomponentBuilder
       extends BillPaymentFragmentBuilder.Subcomponent.Builder {
-    private BillPaymentModule module;
+    private BillPaymentViewModelModule module;
 
     private BillPaymentFragment fragment;
 
     @Override
     public BillPaymentFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new BillPaymentModule();
+        this.module = new BillPaymentViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(BillPaymentFragment.class.getCanonicalName() + " must be set");
@@ -1358,7 +1361,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class BillPaymentFragmentSubcomponentImpl
       implements BillPaymentFragmentBuilder.Subcomponent {
-    private BillPaymentModule module;
+    private BillPaymentViewModelModule module;
 
     private BillPaymentFragment fragment;
 
@@ -1367,7 +1370,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private BillPaymentViewModel billPaymentViewModel() {
-      return BillPaymentViewModelFactory.provideViewModel(
+      return BillPaymentViewModelModule_Factory.provideBillPaymentViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1392,18 +1395,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   /**
    * Builds the bank-account transfer fragment subcomponent. Its module defaults to
-   * TransferToBankAccountModule, and the fragment must be seeded before build().
+   * BeneficiaryViewModelModule, and the fragment must be seeded before build().
    */
   private final class TransferToBankAccountFragmentSubcomponentBuilder
       extends TransferToBankAccountFragmentBuilder.Subcomponent.Builder {
-    private TransferToBankAccountModule module;
+    private BeneficiaryViewModelModule module;
 
     private TransferToBankAccountFragment fragment;
 
     @Override
     public TransferToBankAccountFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new TransferToBankAccountModule();
+        this.module = new BeneficiaryViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(TransferToBankAccountFragment.class.getCanonicalName() + " must be set");
@@ -1419,7 +1422,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class TransferToBankAccountFragmentSubcomponentImpl
       implements TransferToBankAccountFragmentBuilder.Subcomponent {
-    private TransferToBankAccountModule module;
+    private BeneficiaryViewModelModule module;
 
     private TransferToBankAccountFragment fragment;
 
@@ -1427,8 +1430,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private TransferToBankAccountViewModel transferToBankAccountViewModel() {
-      return TransferToBankAccountViewModelFactory.provideViewModel(
+    private BeneficiaryViewModel transferToBankAccountViewModel() {
+      return BeneficiaryViewModelModule_Factory.provideBeneficiaryViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1453,19 +1456,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the cash withdrawal fragment subcomponent. Its module defaults to CashWithdrawModule,
+   * Builds the cash withdrawal fragment subcomponent. Its module defaults to CashWithdrawalViewModelModule,
    * and the fragment must be seeded before build().
    */
   private final class CashWithdrawFragmentSubcomponentBuilder
       extends CashWithdrawFragmentBuilder.Subcomponent.Builder {
-    private CashWithdrawModule module;
+    private CashWithdrawalViewModelModule module;
 
     private CashWithdrawFragment fragment;
 
     @Override
     public CashWithdrawFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new CashWithdrawModule();
+        this.module = new CashWithdrawalViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(CashWithdrawFragment.class.getCanonicalName() + " must be set");
@@ -1481,7 +1484,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class CashWithdrawFragmentSubcomponentImpl
       implements CashWithdrawFragmentBuilder.Subcomponent {
-    private CashWithdrawModule module;
+    private CashWithdrawalViewModelModule module;
 
     private CashWithdrawFragment fragment;
 
@@ -1489,8 +1492,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private CashWithdrawViewModel cashWithdrawViewModel() {
-      return CashWithdrawViewModelFactory.provideViewModel(
+    private CashWithdrawalViewModel cashWithdrawViewModel() {
+      return CashWithdrawalViewModelModule_Factory.provideCashWithdrawalViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1551,10 +1554,10 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     /**
-     * LocationFragment receives a SecondaryViewModel from SecondaryViewModelFactory.
+     * LocationFragment receives a LocationViewModel from LocationViewModelFactory.
      */
-    private SecondaryViewModel secondaryViewModel() {
-      return SecondaryViewModelFactory.provideViewModel(
+    private LocationViewModel secondaryViewModel() {
+      return LocationViewModelFactory.provideViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1581,19 +1584,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the contact fragment subcomponent. Its module defaults to ContactUsModule, and the
+   * Builds the contact fragment subcomponent. Its module defaults to ContactUsViewModelModule, and the
    * fragment must be seeded before build().
    */
   private final class ContactUsFragmentSubcomponentBuilder
       extends ContactUsFragmentBuilder.Subcomponent.Builder {
-    private ContactUsModule module;
+    private ContactUsViewModelModule module;
 
     private ContactUsFragment fragment;
 
     @Override
     public ContactUsFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new ContactUsModule();
+        this.module = new ContactUsViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(ContactUsFragment.class.getCanonicalName() + " must be set");
@@ -1609,7 +1612,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class ContactUsFragmentSubcomponentImpl
       implements ContactUsFragmentBuilder.Subcomponent {
-    private ContactUsModule module;
+    private ContactUsViewModelModule module;
 
     private ContactUsFragment fragment;
 
@@ -1618,7 +1621,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private ContactUsViewModel contactUsViewModel() {
-      return ContactUsViewModelFactory.provideViewModel(
+      return ContactUsViewModelModule_Factory.provideContactUsViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1642,19 +1645,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the success fragment subcomponent. Its module defaults to SuccessModule, and the
+   * Builds the success fragment subcomponent. Its module defaults to MessageViewModelModule, and the
    * fragment must be seeded before build().
    */
   private final class SuccessFragmentSubcomponentBuilder
       extends SuccessFragmentBuilder.Subcomponent.Builder {
-    private SuccessModule module;
+    private MessageViewModelModule module;
 
     private SuccessFragment fragment;
 
     @Override
     public SuccessFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new SuccessModule();
+        this.module = new MessageViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(SuccessFragment.class.getCanonicalName() + " must be set");
@@ -1670,7 +1673,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class SuccessFragmentSubcomponentImpl
       implements SuccessFragmentBuilder.Subcomponent {
-    private SuccessModule module;
+    private MessageViewModelModule module;
 
     private SuccessFragment fragment;
 
@@ -1678,8 +1681,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private SuccessViewModel successViewModel() {
-      return SuccessViewModelFactory.provideViewModel(
+    private MessageViewModel successViewModel() {
+      return MessageViewModelModule_Factory.provideMessageViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1704,18 +1707,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   /**
    * Builds the between-accounts transfer fragment subcomponent. Its module defaults to
-   * TransferBetweenModule, and the fragment must be seeded before build().
+   * TransferViewModelModule, and the fragment must be seeded before build().
    */
   private final class TransferBetweenFragmentSubcomponentBuilder
       extends TransferBetweenFragmentBuilder.Subcomponent.Builder {
-    private TransferBetweenModule module;
+    private TransferViewModelModule module;
 
     private TransferBetweenFragment fragment;
 
     @Override
     public TransferBetweenFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new TransferBetweenModule();
+        this.module = new TransferViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(TransferBetweenFragment.class.getCanonicalName() + " must be set");
@@ -1731,7 +1734,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class TransferBetweenFragmentSubcomponentImpl
       implements TransferBetweenFragmentBuilder.Subcomponent {
-    private TransferBetweenModule module;
+    private TransferViewModelModule module;
 
     private TransferBetweenFragment fragment;
 
@@ -1740,8 +1743,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private TransferBetweenViewModel transferBetweenViewModel() {
-      return TransferBetweenViewModelFactory.provideViewModel(
+    private TransferViewModel transferBetweenViewModel() {
+      return TransferViewModelModule_Factory.provideTransferViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1765,19 +1768,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the settings menu fragment subcomponent. Its module defaults to SettingMenuModule, and
+   * Builds the settings menu fragment subcomponent. Its module defaults to SettingsViewModelModule, and
    * the fragment must be seeded before build().
    */
   private final class SettingMenuFragmentSubcomponentBuilder
       extends SettingMenuFragmentBuilder.Subcomponent.Builder {
-    private SettingMenuModule module;
+    private SettingsViewModelModule module;
 
     private SettingMenuFragment fragment;
 
     @Override
     public SettingMenuFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new SettingMenuModule();
+        this.module = new SettingsViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(SettingMenuFragment.class.getCanonicalName() + " must be set");
@@ -1793,7 +1796,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class SettingMenuFragmentSubcomponentImpl
       implements SettingMenuFragmentBuilder.Subcomponent {
-    private SettingMenuModule module;
+    private SettingsViewModelModule module;
 
     private SettingMenuFragment fragment;
 
@@ -1801,8 +1804,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private SettingMenuViewModel settingMenuViewModel() {
-      return SettingMenuViewModelFactory.provideViewModel(
+    private SettingsViewModel settingMenuViewModel() {
+      return SettingsViewModelModule_Factory.provideSettingsViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1826,19 +1829,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the cancel remittance subcomponent with CancelMfloosRemittanceModule. It is distinct
+   * Builds the cancel remittance subcomponent with MFloosCancelRemittanceViewModelModule. It is distinct
    * from CancelRemittanceFragment, which has its own builder and module below.
    */
   private final class CancelMfloosRemittanceFragmentSubcomponentBuilder
       extends CancelMfloosRemittanceFragmentBuilder.Subcomponent.Builder {
-    private CancelMfloosRemittanceModule module;
+    private MFloosCancelRemittanceViewModelModule module;
 
     private CancelMfloosRemittanceFragment fragment;
 
     @Override
     public CancelMfloosRemittanceFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new CancelMfloosRemittanceModule();
+        this.module = new MFloosCancelRemittanceViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(
@@ -1855,7 +1858,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class CancelMfloosRemittanceFragmentSubcomponentImpl
       implements CancelMfloosRemittanceFragmentBuilder.Subcomponent {
-    private CancelMfloosRemittanceModule module;
+    private MFloosCancelRemittanceViewModelModule module;
 
     private CancelMfloosRemittanceFragment fragment;
 
@@ -1864,8 +1867,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private CancelMfloosRemittanceViewModel cancelMfloosRemittanceViewModel() {
-      return CancelMfloosRemittanceViewModelFactory.provideViewModel(
+    private MFloosCancelRemittanceViewModel cancelMfloosRemittanceViewModel() {
+      return MFloosCancelRemittanceViewModelModule_Factory.provideMFloosCancelRemittanceViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1890,19 +1893,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the SendToMomaiz fragment subcomponent. Its module defaults to SendToMomaizModule, and
+   * Builds the SendToMomaiz fragment subcomponent. Its module defaults to SendToMomaizViewModelModule, and
    * the fragment must be seeded before build().
    */
   private final class SendToMomaizFragmentSubcomponentBuilder
       extends SendToMomaizFragmentBuilder.Subcomponent.Builder {
-    private SendToMomaizModule module;
+    private SendToMomaizViewModelModule module;
 
     private SendToMomaizFragment fragment;
 
     @Override
     public SendToMomaizFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new SendToMomaizModule();
+        this.module = new SendToMomaizViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(SendToMomaizFragment.class.getCanonicalName() + " must be set");
@@ -1918,7 +1921,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class SendToMomaizFragmentSubcomponentImpl
       implements SendToMomaizFragmentBuilder.Subcomponent {
-    private SendToMomaizModule module;
+    private SendToMomaizViewModelModule module;
 
     private SendToMomaizFragment fragment;
 
@@ -1927,7 +1930,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private SendToMomaizViewModel sendToMomaizViewModel() {
-      return SendToMomaizViewModelFactory.provideViewModel(
+      return SendToMomaizViewModelModule_Factory.provideSendToMomaizViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -1940,7 +1943,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
 
     private SendToMomaizFragment injectSendToMomaizFragment(SendToMomaizFragment instance) {
-      SendToMomaizFragmentBinder.setViewModel(instance, sendToMomaizViewModel());
+      SendToMomaizFragmentMembersInjector.injectViewModel(instance, sendToMomaizViewModel());
       return instance;
     }
 
@@ -1951,19 +1954,19 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the send-to-name fragment subcomponent. Its module defaults to SendToNameModule, and
+   * Builds the send-to-name fragment subcomponent. Its module defaults to SendToANameViewModelModule, and
    * the fragment must be seeded before build().
    */
   private final class SendToNameFragmentSubcomponentBuilder
       extends SendToNameFragmentBuilder.Subcomponent.Builder {
-    private SendToNameModule module;
+    private SendToANameViewModelModule module;
 
     private SendToNameFragment fragment;
 
     @Override
     public SendToNameFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new SendToNameModule();
+        this.module = new SendToANameViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(SendToNameFragment.class.getCanonicalName() + " must be set");
@@ -1979,7 +1982,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class SendToNameFragmentSubcomponentImpl
       implements SendToNameFragmentBuilder.Subcomponent {
-    private SendToNameModule module;
+    private SendToANameViewModelModule module;
 
     private SendToNameFragment fragment;
 
@@ -1987,8 +1990,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private SendToNameViewModel sendToNameViewModel() {
-      return SendToNameViewModelFactory.provideViewModel(
+    private SendToANameViewModel sendToNameViewModel() {
+      return SendToANameViewModelModule_Factory.provideSendToANameViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -2015,18 +2018,18 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   /**
    * Builds the cancel remittance fragment subcomponent. Its module defaults to
-   * CancelRemittanceModule, and the fragment must be seeded before build().
+   * CancelExpressRemittanceViewModelModule, and the fragment must be seeded before build().
    */
   private final class CancelRemittanceFragmentSubcomponentBuilder
       extends CancelRemittanceFragmentBuilder.Subcomponent.Builder {
-    private CancelRemittanceModule module;
+    private CancelExpressRemittanceViewModelModule module;
 
     private CancelRemittanceFragment fragment;
 
     @Override
     public CancelRemittanceFragmentBuilder.Subcomponent build() {
       if (module == null) {
-        this.module = new CancelRemittanceModule();
+        this.module = new CancelExpressRemittanceViewModelModule();
       }
       if (fragment == null) {
         throw new IllegalStateException(CancelRemittanceFragment.class.getCanonicalName() + " must be set");
@@ -2042,7 +2045,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
 
   private final class CancelRemittanceFragmentSubcomponentImpl
       implements CancelRemittanceFragmentBuilder.Subcomponent {
-    private CancelRemittanceModule module;
+    private CancelExpressRemittanceViewModelModule module;
 
     private CancelRemittanceFragment fragment;
 
@@ -2051,8 +2054,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private CancelRemittanceViewModel cancelRemittanceViewModel() {
-      return CancelRemittanceViewModelFactory.provideViewModel(
+    private CancelExpressRemittanceViewModel cancelRemittanceViewModel() {
+      return CancelExpressRemittanceViewModelModule_Factory.provideCancelExpressRemittanceViewModel(
           module,
           dataStoreProvider.get(),
           fragment);
@@ -2114,8 +2117,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
       initialize(builder);
     }
 
-    private RemittanceStatusViewModel remittanceStatusViewModel() {
-      // ScreenViewModelFactory produces the RemittanceStatusViewModel. The factory name does not
+    private InquireRemittanceViewModel remittanceStatusViewModel() {
+      // ScreenViewModelFactory produces the InquireRemittanceViewModel. The factory name does not
       // follow the fragment name, unlike most screens here.
       return ScreenViewModelFactory.provideViewModel(
           module,

@@ -10,6 +10,9 @@ import ralvenor.krm.com.WeldeRo.data.prefs.SharedPreferencesHelper;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 public class AppModule {
 
     /**
@@ -39,8 +42,8 @@ public class AppModule {
     /**
      * Builds a new instance on every call.
      */
-    com.google.b.f provideGson() {
-        return new com.google.b.g().a().b();
+    Gson provideGson() {
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     }
 
     DataStore provideApiHelper(DefaultDataStore defaultDataStore) {

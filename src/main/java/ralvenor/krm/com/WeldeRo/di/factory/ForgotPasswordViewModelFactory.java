@@ -4,33 +4,31 @@ import ralvenor.krm.com.WeldeRo.data.DataStore;
 import ralvenor.krm.com.WeldeRo.view.activities.ForgotPasswordActivity;
 import ralvenor.krm.com.WeldeRo.viewmodel.ForgotPasswordViewModel;
 
-import dagger.a.c_2;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordViewModel from the module, asking the repository and activity providers
  * for their values on every get() call.
  */
-public final class ForgotPasswordViewModelFactory implements c_2 {
+public final class ForgotPasswordViewModelFactory implements Factory<ForgotPasswordViewModel> {
 
     private ForgotPasswordViewModelModule module;
-    private javax.a.a_2<DataStore> repositoryProvider;
-    private javax.a.a_2<ForgotPasswordActivity> activityProvider;
+    private Provider<DataStore> repositoryProvider;
+    private Provider<ForgotPasswordActivity> activityProvider;
 
     /**
      * Static form of get() for callers that already hold the module and both arguments; no
      * provider is consulted.
      */
     public static ForgotPasswordViewModel provideViewModel(ForgotPasswordViewModelModule instance, DataStore repository, ForgotPasswordActivity act) {
-        return f.a(instance.createForgotPasswordViewModel(repository, act), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    public ForgotPasswordViewModel get() {
-        return f.a(module.createForgotPasswordViewModel(repositoryProvider.c(), activityProvider.c()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createForgotPasswordViewModel(repository, act), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object c() {
-        return get();
+    public ForgotPasswordViewModel get() {
+        return Preconditions.checkNotNull(module.createForgotPasswordViewModel(repositoryProvider.get(), activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
+
 }

@@ -19,6 +19,8 @@ import android.view.WindowManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.WeldeRo.R;
+import com.akexorcist.localizationactivity.ui.LocalizationActivity;
+import com.fujiyuu75.sequent.Sequent;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.shasin.notificationbanner.Banner;
 
@@ -28,7 +30,7 @@ import dagger.android.AndroidInjection;
  * Base for data-bound screens. Subclasses supply the layout, the binding variable id and the view
  * model.
  */
-public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewModel> extends com.akexorcist.localizationactivity.ui.a_2 {
+public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewModel> extends LocalizationActivity {
     public KProgressHUD progressHud;
     /**
      * Shows a banner for local "notification" broadcasts, with the text taken from the "message"
@@ -56,7 +58,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewM
         // Keeps a view model that is already held and asks createViewModel only when none is set.
         viewModel = viewModel == null ? createViewModel() : viewModel;
         binding.setVariable(getVariableId(),viewModel);
-        binding.a();
+        binding.executePendingBindings();
     }
     @TargetApi(Build.VERSION_CODES.O)
     private void disableAutofill(){
@@ -65,7 +67,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewM
     public void showMessage(String message){
 
         new SweetAlertDialog(this, 1)
-                .b(message).show();
+                .setContentText(message).show();
     }
     public void  setBackDisabled(boolean status){
         this.backDisabled=status;
@@ -101,18 +103,18 @@ public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewM
         // A failure while starting the entry animation on mainViewGroup is caught, so the screen
         // still opens.
         try {
-            com.d.a.d.a(
+            Sequent.origin(
                             (ViewGroup) findViewById(R.id.mainViewGroup))
-                    .a(getBaseContext(), R.anim.overshoot).a();
+                    .anim(getBaseContext(), R.anim.overshoot).start();
         }catch (Exception ex){
-            com.google.a.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
         }
 
           progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(getResources().getColor(R.color.colorPrimaryDark))
-                .b(2);
+                .setCancellable(false)
+                .setWindowColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setAnimationSpeed(2);
         // Autofill is turned off for the whole window only on API level 26.
         if(Build.VERSION.SDK_INT==26){
             disableAutofill();

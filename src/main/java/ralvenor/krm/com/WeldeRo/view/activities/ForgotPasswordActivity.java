@@ -13,6 +13,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.WeldeRo.R;
+import com.google.gson.Gson;
 
 /**
  * Forgot-password screen. createViewModel returns viewModel2 unchanged, so it must be set before
@@ -67,8 +68,8 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
             if (resultCode == RESULT_OK) {
 
                 // the result of OTP
-                com.google.b.f gson = new com.google.b.f();
-                ForgotPasswordModel forgotPasswordModel = gson.a(data.getStringExtra("result"),ForgotPasswordModel.class);
+                Gson gson = new Gson();
+                ForgotPasswordModel forgotPasswordModel = gson.fromJson(data.getStringExtra("result"),ForgotPasswordModel.class);
                 forgotPasswordModel.setOtp(data.getStringExtra("otp"));
                 // Android delivers onActivityResult before onResume, so otpSent is true only while
                 // this response is handled. onResume then clears it.

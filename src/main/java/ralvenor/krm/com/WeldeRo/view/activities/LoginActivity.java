@@ -16,6 +16,7 @@ import android.support.v4.content.ContextCompat;
 import com.WeldeRo.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 
 /**
  * Login screen. The view model must be set before BaseActivity.onCreate binds it.
@@ -69,11 +70,11 @@ public class LoginActivity extends BaseActivity implements LoginNavigator {
         // numbers 1 and 2 appear in both.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                progressHud.a();
-                com.google.b.f gson = new com.google.b.f();
+                progressHud.show();
+                Gson gson = new Gson();
                 // Code 1 returns the login response as JSON in "result", and it is handled like a
                 // normal login response.
-                LoginModel result = gson.a(data.getStringExtra("result"),LoginModel.class);
+                LoginModel result = gson.fromJson(data.getStringExtra("result"),LoginModel.class);
                 getViewModel().handleLoginResponse(result);
 
 
@@ -83,8 +84,8 @@ public class LoginActivity extends BaseActivity implements LoginNavigator {
             if(resultCode==RESULT_OK){
                 // Code 2 returns a new password, which replaces the stored one before login is
                 // retried with it.
-                getViewModel().getLoginModel2().setPassword(data.getStringExtra("newPassword"));
-                getViewModel().attemptLogin();
+                getViewModel().getLoginModel().setPassword(data.getStringExtra("newPassword"));
+                getViewModel().submitClick();
 
             }
         }
@@ -99,8 +100,8 @@ public class LoginActivity extends BaseActivity implements LoginNavigator {
         // FirebaseApp is initialised before FirebaseMessaging.getInstance() is used on the next
         // lines.
         FirebaseApp.initializeApp(this);
-        FirebaseMessaging.getInstance().a("androidpush");
-        FirebaseMessaging.getInstance().a("allpush");
+        FirebaseMessaging.getInstance().subscribeToTopic("androidpush");
+        FirebaseMessaging.getInstance().subscribeToTopic("allpush");
         // The navigator is already attached when the banner is set up.
         getViewModel().setupBanner();
 
@@ -113,7 +114,7 @@ public class LoginActivity extends BaseActivity implements LoginNavigator {
 
             case 1:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    getViewModel().attemptLogin();
+                    getViewModel().submitClick();
                 }
                 break;
             case 2:

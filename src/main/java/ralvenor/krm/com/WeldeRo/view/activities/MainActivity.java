@@ -3,7 +3,7 @@ package ralvenor.krm.com.WeldeRo.view.activities;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import ralvenor.krm.com.WeldeRo.database.NotificationDatabase;
+import ralvenor.krm.com.WeldeRo.data.NotificationDatabase;
 import ralvenor.krm.com.WeldeRo.model.AccountsModel;
 import ralvenor.krm.com.WeldeRo.model.LoginDataModel;
 import ralvenor.krm.com.WeldeRo.model.LoginModel;
@@ -28,6 +28,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Screen after login. It expects a LoginModel in the "loginData" extra.
@@ -95,9 +100,9 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
      */
     public void showExitDialog(){
         new SweetAlertDialog(this, 6)
-                .a(true)
-                .b(getString(R.string.msg_Exit_From_System))
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .showCancelButton(true)
+                .setContentText(getString(R.string.msg_Exit_From_System))
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         Intent i=new Intent(MainActivity.this,LoginActivity.class);
@@ -105,13 +110,13 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
                         finish();
                         AppUtils.saveChangeFlag(MainActivity.this,true);
                     }
-                }).a(new SweetAlertDialog.OnSweetClickListener() {
+                }).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
             }
-        }).d(getString(R.string.button_ok))
-                .c(getString(R.string.btn__dlg_cancel))
+        }).setConfirmText(getString(R.string.button_ok))
+                .setCancelText(getString(R.string.btn__dlg_cancel))
                 .show();
     }
     @Override
@@ -119,22 +124,22 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        c.a.a.b_2.a(requestCode, resultCode, data, getActivity(), new c.a.a.a_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new DefaultCallback() {
             @Override
-            public void a(File file, c.a.a.b_2.b_3 source,int position) {
+            public void onImagePicked(File file, EasyImage.ImageSource source, int position) {
                 CircleImageView profpic = getBinding().avatarImage;
 
                 BitmapFactory.decodeFile(file.getAbsolutePath());
 
                 // The picked image path is stored under the current user name, so each user keeps
                 // their own avatar.
-                getViewModel().params.saveImagePath(file.getAbsolutePath(), getViewModel().getLoginModel().getUserName());
+                getViewModel().params.setString(file.getAbsolutePath(), getViewModel().getLoginModel().getUserName());
 
-                com.c.a.c_2.a(getActivity())
-                        .b(com.c.a.g.e.a())
-                        .a(getViewModel().params.getImagePath(getViewModel().getLoginModel().getUserName()))
+                Glide.with(getActivity())
+                        .applyDefaultRequestOptions(RequestOptions.noAnimation())
+                        .load(getViewModel().params.getString(getViewModel().getLoginModel().getUserName()))
 
-                        .a(profpic);
+                        .into(profpic);
 
             }
         });
@@ -158,11 +163,11 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
         if(getIntent().getParcelableExtra("PayBillsData")==null){
             NotificationDatabase store=new NotificationDatabase(getActivity());
             store.open();
-            com.google.b.f gson=new com.google.b.f();
+            Gson gson = new Gson();
 
             if(!store.getLastAmount().equalsIgnoreCase("")){
 
-                LoginDataModel model=gson.a(store.getLastAmount(), LoginDataModel.class);
+                LoginDataModel model=gson.fromJson(store.getLastAmount(), LoginDataModel.class);
 
                 getViewModel().setLoginData(model);
             }
@@ -189,12 +194,12 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getViewModel().params.getImagePath(getViewModel().getLoginModel().getUserName())!=null) {
-                    if (new File(getViewModel().params.getImagePath(getViewModel().getLoginModel().getUserName())).exists())
-                        com.c.a.c_2.a(getActivity())
-                                .b(com.c.a.g.e.a())
-                                .a(getViewModel().params.getImagePath(getViewModel().getLoginModel().getUserName()))
-                                .a(getBinding().avatarImage);
+                if (getViewModel().params.getString(getViewModel().getLoginModel().getUserName())!=null) {
+                    if (new File(getViewModel().params.getString(getViewModel().getLoginModel().getUserName())).exists())
+                        Glide.with(getActivity())
+                                .applyDefaultRequestOptions(RequestOptions.noAnimation())
+                                .load(getViewModel().params.getString(getViewModel().getLoginModel().getUserName()))
+                                .into(getBinding().avatarImage);
                 }
             }
         },1000);
@@ -207,7 +212,7 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
         // checkPermissions.
         if( grantResults[0] == PackageManager.PERMISSION_GRANTED&& grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
-            c.a.a.b_2.a(getActivity(),"Choose from gallery or take photo",1);
+            EasyImage.openChooserWithGallery(getActivity(),"Choose from gallery or take photo",1);
         }
     }
 

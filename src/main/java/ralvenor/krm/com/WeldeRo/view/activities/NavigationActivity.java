@@ -358,15 +358,15 @@ public class NavigationActivity extends BaseActivity {
 
     private boolean isTransferSection() {
         // True only for unverified users on account items 0 to 2.
-        return !initBinding().params.isVerified() && pageIndex == 1 && (childIndex == 0 || childIndex == 1 || childIndex == 2);
+        return !initBinding().params.isAgentMode() && pageIndex == 1 && (childIndex == 0 || childIndex == 1 || childIndex == 2);
     }
 
     private boolean isVerifiedSection() {
-        return initBinding().params.isVerified() && pageIndex == 4;
+        return initBinding().params.isAgentMode() && pageIndex == 4;
     }
 
     private boolean isUnverifiedSection() {
-        return !initBinding().params.isVerified() && (pageIndex == 2 || pageIndex == 3);
+        return !initBinding().params.isAgentMode() && (pageIndex == 2 || pageIndex == 3);
     }
 
     /**
@@ -400,9 +400,9 @@ public class NavigationActivity extends BaseActivity {
                 // Saves and applies the chosen locale.
                 if ("English".equalsIgnoreCase(languages[which])) {
                     initBinding().params.setLanguage("en");
-                    setLocale("en");
+                    setLanguage("en");
                 } else {
-                    setLocale("ar");
+                    setLanguage("ar");
                     initBinding().params.setLanguage("ar");
                 }
 

@@ -1,6 +1,6 @@
 package ralvenor.krm.com.WeldeRo.view.activities;
 
-import ralvenor.krm.com.WeldeRo.database.NotificationDatabase;
+import ralvenor.krm.com.WeldeRo.data.NotificationDatabase;
 import ralvenor.krm.com.WeldeRo.view.adapters.NotificationListAdapter;
 
 import android.app.Activity;

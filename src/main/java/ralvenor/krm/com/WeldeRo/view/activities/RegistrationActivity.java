@@ -49,8 +49,8 @@ public class RegistrationActivity extends BaseActivity {
             final BaseModel model = new Gson().fromJson(data.getStringExtra("result"), BaseModel.class);
             if (model != null && model.getError().equalsIgnoreCase("0")) {
                 SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
-                        .b(model.getDescriptionEn())
-                        .b(new SweetAlertDialog.OnSweetClickListener() {
+                        .setContentText(model.getDescriptionEn())
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // The caller receives RESULT_OK and the view model's new password

@@ -1,6 +1,6 @@
 package ralvenor.krm.com.WeldeRo.view.adapters;
 
-import ralvenor.krm.com.WeldeRo.database.NotificationDatabase;
+import ralvenor.krm.com.WeldeRo.data.NotificationDatabase;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.WeldeRo.R;
+import com.fujiyuu75.sequent.Sequent;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -85,7 +86,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, V extends B
         // shares the same login data.
         getViewModel().setLoginModel((LoginModel) getBaseActivity().getIntent().getParcelableExtra("loginData"));
         getViewModel().setLoginData((LoginDataModel) getBaseActivity().getIntent().getParcelableExtra("PayBillsData"));
-        getViewModel().setRequestCode(41);
+        getViewModel().notifyPropertyChanged(41);
         // Autofill is turned off only on API 26 exactly. Other versions keep the default.
         if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             disableAutofill();
@@ -103,11 +104,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, V extends B
         // Any failure of the entry animation, such as a layout without mainViewGroup, is caught so
         // the view is still returned.
         try {
-            com.d.a.d.a((ViewGroup) rootView.findViewById(R.id.mainViewGroup))
-                    .a(getBaseActivity(), R.anim.overshoot)
-                    .a();
+            Sequent.origin((ViewGroup) rootView.findViewById(R.id.mainViewGroup))
+                    .anim(getBaseActivity(), R.anim.overshoot)
+                    .start();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return rootView;
     }
@@ -124,6 +125,6 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, V extends B
         super.onViewCreated(view, savedInstanceState);
         // The view model is bound only once the view exists, under the id each subclass supplies.
         binding.setVariable(getBindingVariable(), viewModel);
-        binding.a();
+        binding.executePendingBindings();
     }
 }

@@ -110,7 +110,7 @@ public class BillPaymentFragment
             }
 
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -7,6 +7,6 @@ public final class FragmentViewModelSetter {
      * Stores the view model in the field that SendToNameFragment reads.
      */
     public static void setViewModel(SendToNameFragment fragment, SendToANameViewModel viewModel) {
-        fragment.viewModel25 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

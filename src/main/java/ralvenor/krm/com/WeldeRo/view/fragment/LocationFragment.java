@@ -1,6 +1,6 @@
 package ralvenor.krm.com.WeldeRo.view.fragment;
 
-import ralvenor.krm.com.WeldeRo.map.MapClusterItem;
+import ralvenor.krm.com.WeldeRo.cluster.MapClusterItem;
 import ralvenor.krm.com.WeldeRo.model.LocationDataModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.BaseViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.LocationViewModel;

@@ -10,6 +10,14 @@ import android.view.View;
 
 import com.WeldeRo.R;
 import com.app.databinding.SuccessBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Success screen backed by MessageViewModel. It shows the success image and adapts its buttons to
@@ -75,20 +83,20 @@ public class SuccessFragment
         MainViewModel.navigatedToAccount = true;
 
         // This chain puts the payment_successful drawable into successImage.
-        com.c.a.c_2.a(this)
-                .g()
-                .a(R.drawable.payment_successful)
-                .a(com.c.a.g.e.a(com.c.a.c.b.i.b))
-                .a(new com.c.a.g.d<com.c.a.c.d.e.c_2>() {
+        Glide.with(this)
+                .asGif()
+                .load(R.drawable.payment_successful)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean a(com.c.a.c.b.p e, Object model, com.c.a.g.a.h<com.c.a.c.d.e.c_2> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.c.a.c.d.e.c_2 resource, Object model, com.c.a.g.a.h<com.c.a.c.d.e.c_2> target, com.c.a.c.a_2 dataSource, boolean isFirstResource) {
-                        resource.a(1);
-                        com.c.a.c.d.e.c_2 gifDrawable = resource;
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        resource.setLoopCount(1);
+                        GifDrawable gifDrawable = resource;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -100,7 +108,7 @@ public class SuccessFragment
                         return false;
                     }
                 })
-                .a(((SuccessBinding)getBinding()).successImage);
+                .into(((SuccessBinding)getBinding()).successImage);
 
         // The cast requires NavigationActivity as the host. On the pending path the secondary
         // button is removed from layout entirely.
