@@ -24,7 +24,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * field 23, 0x8 is field 5, 0x10 is a full rebind. 0x1f covers all five.
  */
 public class AccountFormBinding extends ViewDataBinding implements
-    android.databinding.b.a.a_2.a_3 {
+    com.WeldeRo.generated.callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -67,8 +67,8 @@ public class AccountFormBinding extends ViewDataBinding implements
     this.submitButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.submitClickListener = new android.databinding.b.a.a_2(this, 2);
-    this.resetClickListener = new android.databinding.b.a.a_2(this, 1);
+    this.submitClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+    this.resetClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -251,7 +251,7 @@ public class AccountFormBinding extends ViewDataBinding implements
   };
   // Listener Stub Implementations
   @Override
-  public final void a(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     TransferViewModel ViewModel = this.viewModel;
     // viewModel != null
     boolean ViewModelJavaLangObjectNull = false;

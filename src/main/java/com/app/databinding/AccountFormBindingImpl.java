@@ -12,9 +12,9 @@ import com.WeldeRo.R;
  * Binds a CashWithdrawalViewModel to an amount input, a recipient input, an account spinner and a
  * submit button. Bit 0x80 is the full rebind.
  */
-public class AccountFormBindingImpl extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AccountFormBindingImpl extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 7 (formLayout) is found through this id table, not by tag. It is the only view whose
      * tag is not cleared.
@@ -24,10 +24,10 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
     /**
      * Copies amount text into amount2. The text is dropped when no view model is set.
      */
-    private android.databinding.h amountChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener amountChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String amount = android.databinding.a.b_2.a(amountInput);
+        public void onChange() {
+            String amount = android.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
             CashWithdrawalViewModel viewModel = AccountFormBindingImpl.this.viewModel;
             boolean javaLangObjectNull = viewModel != null;
             if (javaLangObjectNull) {
@@ -36,24 +36,24 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         }
     };
     /**
-     * Copies recipient text into agentCode4. Nothing is stored while the view model is null.
+     * Copies recipient text into agentCode. Nothing is stored while the view model is null.
      */
-    private android.databinding.h recipientChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener recipientChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of viewModel.agentCode4
-            String mobile = android.databinding.a.b_2.a(recipientInput);
+        public void onChange() {
+            // Inverse of viewModel.agentCode
+            String mobile = android.databinding.adapters.TextViewBindingAdapter.getTextString(recipientInput);
 
             CashWithdrawalViewModel viewModel = AccountFormBindingImpl.this.viewModel;
             // viewModel != null
 
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.agentCode4 = mobile
+            // viewModel.agentCode = mobile
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setAgentCode4(mobile);
+                viewModel.setAgentCode(mobile);
             }
         }
     };
@@ -82,10 +82,10 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
      * Eight slots are read: 0 to 6 hold tagged views and 7 holds the id-table view. Container
      * clicks use source id 1 and submit clicks use 2.
      */
-    public AccountFormBindingImpl(android.databinding.f bindingComponent, View root) {
+    public AccountFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 
         formLayout = ((android.widget.LinearLayout) bindings[7]);
         submitContainer = ((android.widget.LinearLayout) bindings[0]);
@@ -109,16 +109,16 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         submitButton = ((br.com.simplepass.loading_button_lib.customViews.CircularProgressButton) bindings[6]);
         submitButton.setTag(null);
 
-        a(root);
-        onContainerClick = new android.databinding.b.a.a_2(this, 1);
-        onSubmitClick = new android.databinding.b.a.a_2(this, 2);
+        setRootTag(root);
+        onContainerClick = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        onSubmitClick = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
         // This sets exactly 0x80. Every read mask below contains 0x80, so the first pass reads all
         // seven properties and attaches all listeners.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -128,11 +128,11 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         synchronized (this) {
             mDirtyFlags = 128L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelFieldChange((ralvenor.krm.com.WeldeRo.viewmodel.CashWithdrawalViewModel) object, fieldId);
@@ -142,7 +142,7 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
 
     /**
      * Property 0 maps to 0x1, 41 (accounts) to 0x2, 23 (enterAmountHint) to 0x4, 5 (amountEmpty)
-     * to 0x8, 22 (agentCodeHint) to 0x10, 2 (agentCodeEmpty) to 0x20 and 1 (agentCode4) to 0x40.
+     * to 0x8, 22 (agentCodeHint) to 0x10, 2 (agentCodeEmpty) to 0x20 and 1 (agentCode) to 0x40.
      * Other ids return false.
      */
     private boolean onViewModelFieldChange(ralvenor.krm.com.WeldeRo.viewmodel.CashWithdrawalViewModel ViewModel, int fieldId) {
@@ -186,7 +186,7 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((CashWithdrawalViewModel) variable);
@@ -201,19 +201,19 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
      * list.
      */
     public void setViewModel(CashWithdrawalViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(83);
-        super.e();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Take and clear under the lock, so changes landing during b() are kept for the next pass.
+        // Take and clear under the lock, so changes landing during executeBindings() are kept for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -223,7 +223,7 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         boolean viewModelAmountEmpty = false;
         java.lang.String viewModelAgentCodeHint = null;
         java.lang.String viewModelAmount2 = null;
-        java.lang.String viewModelAgentCode4 = null;
+        java.lang.String viewModelAgentCode = null;
         java.util.List<ralvenor.krm.com.WeldeRo.model.AccountsModel> viewModelAccounts = null;
         boolean viewModelAgentCodeEmpty = false;
 
@@ -262,12 +262,12 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
                     viewModelAgentCodeEmpty = viewModel.isAgentCodeEmpty();
                 }
             }
-            // 0xc1 is 0x80|0x40|0x1, so agentCode4 is re-read on its own change, a swap or a full
+            // 0xc1 is 0x80|0x40|0x1, so agentCode is re-read on its own change, a swap or a full
             // rebind.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.agentCode4
-                    viewModelAgentCode4 = viewModel.getAgentCode4();
+                    // read viewModel.agentCode
+                    viewModelAgentCode = viewModel.getAgentCode();
                 }
             }
             // 0x81 has no property bit. amount2 is re-read only when the view model is replaced or
@@ -283,8 +283,8 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.submitContainer.setOnClickListener(onContainerClick);
-            android.databinding.a.b_2.a(this.amountInput, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, amountChanged);
-            android.databinding.a.b_2.a(this.recipientInput, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, recipientChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, amountChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.recipientInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, recipientChanged);
             submitButton.setOnClickListener(onSubmitClick);
         }
         if ((dirtyFlags & 0x85L) != 0) {
@@ -297,7 +297,7 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            android.databinding.a.b_2.a(this.amountInput, viewModelAmount2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmount2);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -309,7 +309,7 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.a.b_2.a(this.recipientInput, viewModelAgentCode4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.recipientInput, viewModelAgentCode);
         }
         // The spinner items are refreshed from the accounts list under the same 0x83 condition
         // used to read it.
@@ -320,7 +320,7 @@ public class AccountFormBindingImpl extends ViewDataBinding implements android.d
     }
 
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel

@@ -25,7 +25,7 @@ import java.util.List;
  * container and two buttons. Bits: 0x1 the whole view model, 0x2 to 0x40 single properties, 0x80 a
  * full rebind.
  */
-public class AccountPaymentBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class AccountPaymentBinding extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No lookup by id: every view here is found by its tag.
@@ -58,7 +58,7 @@ public class AccountPaymentBinding extends ViewDataBinding implements android.da
         }
     };
     /**
-     * Pushes inputTwo's text into setAgentCode5, with the same rule for a missing view model.
+     * Pushes inputTwo's text into setAgentCode, with the same rule for a missing view model.
      */
     private InverseBindingListener inputTwoWatcher = new InverseBindingListener() {
         @Override
@@ -67,7 +67,7 @@ public class AccountPaymentBinding extends ViewDataBinding implements android.da
             final HasebViewModel viewModel = AccountPaymentBinding.this.viewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setAgentCode5(textString);
+                viewModel.setAgentCode(textString);
             }
         }
     };
@@ -100,9 +100,9 @@ public class AccountPaymentBinding extends ViewDataBinding implements android.da
         setRootTag(root);
         // Source ids are 1 for the container, 2 for firstButton (scanQrCode) and 3 for
         // secondButton (submit). They must match the cases in _internalCallbackOnClick.
-        this.secondButtonClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
-        this.containerClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
-        this.firstButtonClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.secondButtonClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 3);
+        this.containerClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        this.firstButtonClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class AccountPaymentBinding extends ViewDataBinding implements android.da
                 final HasebViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onContainerClick();
+                    viewModel.onDataReady();
                 }
                 break;
             }
@@ -281,8 +281,8 @@ public class AccountPaymentBinding extends ViewDataBinding implements android.da
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.agentCode5
-                    agentCode5 = viewModel.getAgentCode5();
+                    // read ViewModel.agentCode
+                    agentCode5 = viewModel.getAgentCode();
                 }
             }
             // 0x81 has no single-property bit. amount2 is read again only after a new view model,

@@ -24,7 +24,7 @@ import java.util.List;
  * a container and a submit button. Bits: 0x1 the whole view model, 0x2 to 0x40 single properties,
  * 0x80 a full rebind.
  */
-public class AccountTransferBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class AccountTransferBinding extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No lookup by id: every view here is found by its tag.
@@ -55,7 +55,7 @@ public class AccountTransferBinding extends ViewDataBinding implements android.d
         }
     };
     /**
-     * Pushes inputTwo's text into setToAccount2, with the same rule for a missing view model.
+     * Pushes inputTwo's text into setToAccount, with the same rule for a missing view model.
      */
     private android.databinding.InverseBindingListener passwordWatcher = new android.databinding.InverseBindingListener() {
         @Override
@@ -64,7 +64,7 @@ public class AccountTransferBinding extends ViewDataBinding implements android.d
             final DepositMfloosViewModel viewModel = AccountTransferBinding.this.viewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setToAccount2(textString);
+                viewModel.setToAccount(textString);
             }
         }
     };
@@ -95,8 +95,8 @@ public class AccountTransferBinding extends ViewDataBinding implements android.d
         setRootTag(root);
         // Source id 2 is submit and 1 is the container. Both must match the cases in
         // _internalCallbackOnClick.
-        this.submitListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.containerListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.submitListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        this.containerListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -156,7 +156,7 @@ public class AccountTransferBinding extends ViewDataBinding implements android.d
                 final DepositMfloosViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onContainerClick();
+                    viewModel.onDataReady();
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public class AccountTransferBinding extends ViewDataBinding implements android.d
 
                 if (viewModel != null) {
                     // read ViewModel.toAccount2
-                    toAccount2 = viewModel.getToAccount2();
+                    toAccount2 = viewModel.getToAccount();
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
@@ -276,7 +276,7 @@ public class AccountTransferBinding extends ViewDataBinding implements android.d
 
                 if (viewModel != null) {
                     // read ViewModel.toAccountHint
-                    toAccountHint = viewModel.getToAccountHint();
+                    toAccountHint = viewModel.getFromAccountHint();
                 }
             }
         }

@@ -18,9 +18,9 @@ import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-public class AccountsFormBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AccountsFormBinding extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
     public final MaterialSpinner spinnerPrimary;
@@ -60,52 +60,52 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
      * the edits. While none is set, the edit is not stored anywhere. The four watchers below
      * follow the same rule for their own inputs.
      */
-    private android.databinding.h firstInputWatcher = new android.databinding.h() {
+    private android.databinding.InverseBindingListener firstInputWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String firstInput = android.databinding.a.b_2.a(inputFirst);
+        public void onChange() {
+            String firstInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputFirst);
             BillPaymentViewModel viewObject = viewModel;
             if (viewObject != null) {
-                // rechargeUnits2 also flows back into this input in b() when fieldId 55 (bit
+                // rechargeUnits2 also flows back into this input in executeBindings() when fieldId 55 (bit
                 // 0x10000) changes.
                 viewObject.setRechargeUnits2(firstInput);
             }
         }
     };
-    private android.databinding.h secondInputWatcher = new android.databinding.h() {
+    private android.databinding.InverseBindingListener secondInputWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String secondInput = android.databinding.a.b_2.a(inputSecond);
+        public void onChange() {
+            String secondInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputSecond);
             BillPaymentViewModel viewObject = viewModel;
             if (viewObject != null) {
                 viewObject.setBillNumber2(secondInput);
             }
         }
     };
-    private android.databinding.h thirdInputWatcher = new android.databinding.h() {
+    private android.databinding.InverseBindingListener thirdInputWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String thirdInput = android.databinding.a.b_2.a(inputThird);
+        public void onChange() {
+            String thirdInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputThird);
             BillPaymentViewModel viewObject = viewModel;
             if (viewObject != null) {
                 viewObject.setSubscriberNumber(thirdInput);
             }
         }
     };
-    private android.databinding.h fourthInputWatcher = new android.databinding.h() {
+    private android.databinding.InverseBindingListener fourthInputWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String fourthInput = android.databinding.a.b_2.a(inputFourth);
+        public void onChange() {
+            String fourthInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputFourth);
             BillPaymentViewModel viewObject = viewModel;
             if (viewObject != null) {
                 viewObject.setRegionCode(fourthInput);
             }
         }
     };
-    private android.databinding.h fifthInputWatcher = new android.databinding.h() {
+    private android.databinding.InverseBindingListener fifthInputWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String fifthInput = android.databinding.a.b_2.a(inputFifth);
+        public void onChange() {
+            String fifthInput = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputFifth);
             BillPaymentViewModel viewObject = viewModel;
             if (viewObject != null) {
                 viewObject.setAmount2(fifthInput);
@@ -119,12 +119,12 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
      */
     private long mDirtyFlags = -1;
 
-    public AccountsFormBinding(android.databinding.f bindingComponent, View root) {
+    public AccountsFormBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 28 views come from fixed slots of this array: slot 0 is the ScrollView and slot 27
         // the submit button. If a view in the layout moves to another slot, its cast below throws
         // ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 28, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
         this.spinnerPrimary = (MaterialSpinner) bindings[4];
         this.spinnerPrimary.setTag(null);
         this.scrollContainer = (ScrollView) bindings[0];
@@ -181,12 +181,12 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
         this.submitButton.setTag(null);
         this.unitSpinner = (MaterialSpinner) bindings[12];
         this.unitSpinner.setTag(null);
-        a(root);
+        setRootTag(root);
 
         // listeners
-        mCallback6 = new android.databinding.b.a.a_2(this, 3);
-        mCallback5 = new android.databinding.b.a.a_2(this, 2);
-        mCallback4 = new android.databinding.b.a.a_2(this, 1);
+        mCallback6 = new com.WeldeRo.generated.callback.OnClickListener(this, 3);
+        mCallback5 = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -357,7 +357,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         final BillPaymentViewModel viewObject;
         switch (sourceId) {
             case 3: {
@@ -390,17 +390,17 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
      * and lists are refreshed.
      */
     public void setViewModel(BillPaymentViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(83);
-        super.e();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((BillPaymentViewModel) variable);
@@ -411,7 +411,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((BillPaymentViewModel) object, fieldId);
@@ -420,7 +420,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the same lock the setters use means a change that arrives
         // during this pass sets a fresh bit. The next pass then picks it up instead of losing it.
@@ -579,7 +579,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
                 boolean viewModelTypeSix = false;
                 if (viewModel != null) {
                     // read ViewModel.typeSix
-                    viewModelTypeSix = viewModel.isTypeSix();
+                    viewModelTypeSix = viewModel.isTypeNine();
                 }
                 if ((dirtyFlags & 0x100000081L) != 0) {
                     if (viewModelTypeSix) {
@@ -824,17 +824,17 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
         // model because they read the viewModel field at the moment they fire.
         if ((dirtyFlags & 0x100000000L) != 0) {
             this.formLayout.setOnClickListener(mCallback4);
-            android.databinding.a.b_2.a(this.inputFirst, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, firstInputWatcher);
-            android.databinding.a.b_2.a(this.inputSecond, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, secondInputWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFirst, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, firstInputWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputSecond, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, secondInputWatcher);
             this.iconView.setOnClickListener(mCallback5);
-            android.databinding.a.b_2.a(this.inputThird, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, thirdInputWatcher);
-            android.databinding.a.b_2.a(this.inputFourth, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, fourthInputWatcher);
-            android.databinding.a.b_2.a(this.inputFifth, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, fifthInputWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputThird, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, thirdInputWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFourth, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fourthInputWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFifth, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fifthInputWatcher);
             this.submitButton.setOnClickListener(mCallback6);
         }
         // The first label and the unit spinner are shown or hidden together by plainSaba, which is
@@ -863,7 +863,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
         // This writes the view model's value into the same input that firstInputWatcher reads
         // from, so text travels both ways between this field and rechargeUnits2.
         if ((dirtyFlags & 0x100010001L) != 0) {
-            android.databinding.a.b_2.a(this.inputFirst, rechargeUnits2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputFirst, rechargeUnits2);
         }
         // The second container, its input layout and the input itself share one visibility, from
         // needsBillNumber (fieldId 64, bit 0x20000).
@@ -879,7 +879,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
             this.inputLayoutSecond.setErrorEnabled(viewModelBillNumberInvalid);
         }
         if ((dirtyFlags & 0x100100001L) != 0) {
-            android.databinding.a.b_2.a(this.inputSecond, billNumber2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputSecond, billNumber2);
         }
         if ((dirtyFlags & 0x100200001L) != 0) {
             BaseViewModel.showError(this.inputLayoutThird, subscriberError);
@@ -894,7 +894,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
             this.inputLayoutThird.setErrorEnabled(viewModelSubscriberNumberEmpty);
         }
         if ((dirtyFlags & 0x101000001L) != 0) {
-            android.databinding.a.b_2.a(this.inputThird, subscriberNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputThird, subscriberNumber);
         }
         if ((dirtyFlags & 0x102000001L) != 0) {
             BaseViewModel.showError(this.inputLayoutFourth, areaNumberError);
@@ -909,7 +909,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
             this.inputLayoutFourth.setErrorEnabled(viewModelRegionCodeEmpty);
         }
         if ((dirtyFlags & 0x110000001L) != 0) {
-            android.databinding.a.b_2.a(this.inputFourth, regionCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputFourth, regionCode);
         }
         if ((dirtyFlags & 0x120000001L) != 0) {
             BaseViewModel.showError(this.inputLayoutFifth, enterAmountHint);
@@ -928,7 +928,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
         // under the shared 0x100000001 mask. A notification for either property alone does not
         // update the screen.
         if ((dirtyFlags & 0x100000001L) != 0) {
-            android.databinding.a.b_2.a(this.inputFifth, amount2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputFifth, amount2);
             BillPaymentViewModel.setRegionItems(this.beneTypeSpinner,
                     viewModelBeneTypes);
         }
@@ -977,7 +977,7 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // The check runs under the lock so that it sees bits set by the setters on other
@@ -990,12 +990,12 @@ public class AccountsFormBinding extends ViewDataBinding implements android.data
 
     /**
      * This assigns rather than ORs, so pending property bits are dropped. Bit 0x100000000 alone
-     * already selects every read and every apply block in b(), listeners included.
+     * already selects every read and every apply block in executeBindings(), listeners included.
      */
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100000000L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * Same layout as AuthFormBindingImpl, bound to a CancelExpressRemittanceViewModel, with agentCode3
  * as the input text.
  */
-public class AuthFormAltBindingImpl extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AuthFormAltBindingImpl extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.support.design.widget.TextInputLayout errorLayout;
@@ -30,10 +30,10 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
      * Views come from slots 0 to 4. The container listener gets source id 1 and the submit
      * listener gets 2, whatever order they are created in.
      */
-    public AuthFormAltBindingImpl(android.databinding.f bindingComponent, View root) {
+    public AuthFormAltBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         errorLayout = ((android.support.design.widget.TextInputLayout) bindings[2]);
         errorLayout.setTag(null);
@@ -50,16 +50,16 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
         submitButton = ((br.com.simplepass.loading_button_lib.customViews.CircularProgressButton) bindings[4]);
         submitButton.setTag(null);
 
-        a(root);
-        onContainerClick = new android.databinding.b.a.a_2(this, 1);
-        onSubmitClick = new android.databinding.b.a.a_2(this, 2);
+        setRootTag(root);
+        onContainerClick = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        onSubmitClick = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
         // This overwrites the initial -1 with exactly 0x10. Every read mask below contains 0x10,
-        // so the first b() reads everything and attaches the listeners once.
+        // so the first executeBindings() reads everything and attaches the listeners once.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,11 +69,11 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelFieldChange((ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel) object, fieldId);
@@ -111,7 +111,7 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel) variable);
@@ -126,17 +126,17 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
      * disables the error.
      */
     public void setViewModel(ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(83);
-        super.e();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and zeroed in one locked step, so changes that arrive mid-bind set
         // fresh bits for the following pass.
@@ -187,23 +187,23 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.container.setOnClickListener(onContainerClick);
-            android.databinding.a.b_2.a(this.inputEditText, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, inputEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputEditTextandroidTextAttrChanged);
             this.submitButton.setOnClickListener(onSubmitClick);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.b_2.a(this.inputEditText, viewModelAgentCode3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelAgentCode3);
         }
     }
 
     /**
      * Writes edited text into agentCode3. The edit is discarded while no view model is set.
      */
-    private android.databinding.h inputEditTextandroidTextAttrChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener inputEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.agentCode3
-            String viewModelAgentCode3 = android.databinding.a.b_2.a(inputEditText);
+            String viewModelAgentCode3 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
 
             ralvenor.krm.com.WeldeRo.viewmodel.CancelExpressRemittanceViewModel viewModel = AuthFormAltBindingImpl.this.viewModel;
             // viewModel != null
@@ -220,7 +220,7 @@ public class AuthFormAltBindingImpl extends ViewDataBinding implements android.d
     };
 
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel

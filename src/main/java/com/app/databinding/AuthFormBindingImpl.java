@@ -4,12 +4,12 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Binds a CancelRemittanceViewModel to a scroll view holding a text input with an error
+ * Binds a MFloosCancelRemittanceViewModel to a scroll view holding a text input with an error
  * decoration, a clickable container and a submit button.
  */
-public class AuthFormBindingImpl extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AuthFormBindingImpl extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.support.design.widget.TextInputLayout errorLayout;
@@ -18,7 +18,7 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
     private final android.widget.ScrollView scrollView;
     private final android.support.design.widget.TextInputEditText inputEditText;
 
-    private ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel viewModel;
+    private ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel viewModel;
 
     private final android.view.View.OnClickListener onSubmitClick;
     private final android.view.View.OnClickListener onContainerClick;
@@ -28,12 +28,12 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
 
     /**
      * Views come from slots 0 to 4 of the bindings array. The click listeners get source ids 1
-     * (container) and 2 (submit), which a(int, View) switches on.
+     * (container) and 2 (submit), which _internalCallbackOnClick(int, View) switches on.
      */
-    public AuthFormBindingImpl(android.databinding.f bindingComponent, View root) {
+    public AuthFormBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         errorLayout = ((android.support.design.widget.TextInputLayout) bindings[2]);
         errorLayout.setTag(null);
@@ -50,16 +50,16 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
         submitButton = ((br.com.simplepass.loading_button_lib.customViews.CircularProgressButton) bindings[4]);
         submitButton.setTag(null);
 
-        a(root);
-        onSubmitClick = new android.databinding.b.a.a_2(this, 2);
-        onContainerClick = new android.databinding.b.a.a_2(this, 1);
-        // This replaces the initial -1 with exactly 0x10. Every read mask in b() contains 0x10, so
+        setRootTag(root);
+        onSubmitClick = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        onContainerClick = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        // This replaces the initial -1 with exactly 0x10. Every read mask in executeBindings() contains 0x10, so
         // the first pass reads all properties and attaches the listeners.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,14 +69,14 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelFieldChange((ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel) object, fieldId);
+                return onViewModelFieldChange((ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel) object, fieldId);
         }
         return false;
     }
@@ -86,7 +86,7 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
      * enabled) to 0x4, 1 (input text) to 0x8. Unknown ids return false and leave the flags as they
      * are.
      */
-    private boolean onViewModelFieldChange(ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel ViewModel, int fieldId) {
+    private boolean onViewModelFieldChange(ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -112,10 +112,10 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
-            setViewModel((ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel) variable);
+            setViewModel((ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -123,21 +123,21 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
     }
 
     /**
-     * Null is accepted. The next b() then pushes null error text, a disabled error and null input
+     * Null is accepted. The next executeBindings() then pushes null error text, a disabled error and null input
      * text.
      */
-    public void setViewModel(ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel ViewModel) {
-        a(0, ViewModel);
+    public void setViewModel(ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(83);
-        super.e();
+        notifyPropertyChanged(83);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set by a change during this pass stay set for
         // the next pass.
@@ -147,7 +147,7 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
         }
         java.lang.String viewModelAgentCodeError = null;
         boolean viewModelAgentCodeInvalid = false;
-        ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel viewModel = this.viewModel;
+        ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel viewModel = this.viewModel;
         java.lang.String viewModelAgentCode2 = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -188,25 +188,25 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.container.setOnClickListener(onContainerClick);
-            android.databinding.a.b_2.a(this.inputEditText, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, inputEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputEditTextandroidTextAttrChanged);
             this.submitButton.setOnClickListener(onSubmitClick);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.b_2.a(this.inputEditText, viewModelAgentCode2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelAgentCode2);
         }
     }
 
     /**
      * Copies edited text back into agentCode2. With no view model set, the edit is dropped.
      */
-    private android.databinding.h inputEditTextandroidTextAttrChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener inputEditTextandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.agentCode2
-            String viewModelAgentCode2 = android.databinding.a.b_2.a(inputEditText);
+            String viewModelAgentCode2 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
 
-            ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel viewModel = AuthFormBindingImpl.this.viewModel;
+            ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel viewModel = AuthFormBindingImpl.this.viewModel;
             // viewModel != null
 
             boolean viewModelJavaLangObjectNull = false;
@@ -221,11 +221,11 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
     };
 
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel
-                ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel viewModel = this.viewModel;
+                ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -239,7 +239,7 @@ public class AuthFormBindingImpl extends ViewDataBinding implements android.data
             }
             case 2: {
                 // viewModel
-                ralvenor.krm.com.WeldeRo.viewmodel.CancelRemittanceViewModel viewModel = this.viewModel;
+                ralvenor.krm.com.WeldeRo.viewmodel.MFloosCancelRemittanceViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

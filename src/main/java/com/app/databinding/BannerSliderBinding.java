@@ -6,8 +6,8 @@ import ralvenor.krm.com.WeldeRo.viewmodel.LoginViewModel;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.b_2;
-import android.databinding.b.a.a_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import com.WeldeRo.generated.callback.OnClickListener;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
@@ -27,7 +27,7 @@ import ss.com.bannerslider.Slider;
  * 8, 16, 32, 64, 128 and 256 mean fields 40, 38, 81, 82, 34, 53, 52 and 67. Bit 512 means a full
  * rebind, and 1023 covers bits 1 to 512.
  */
-public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
+public class BannerSliderBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private LoginViewModel mViewModel;
@@ -37,7 +37,7 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
     private InverseBindingListener codeChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordTxt = b_2.a(codeInput);
+            String passwordTxt = TextViewBindingAdapter.getTextString(codeInput);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null ? true : false) {
                 viewModel.setPassword2(passwordTxt);
@@ -50,7 +50,7 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
     private InverseBindingListener inputChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String usernameTxt = b_2.a(mboundView5);
+            String usernameTxt = TextViewBindingAdapter.getTextString(mboundView5);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null ? true : false) {
                 viewModel.setUserName3(usernameTxt);
@@ -122,16 +122,16 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
         this.submitButton.setTag(null);
         setRootTag(root);
         // The field names don't match the sourceIds. 1 goes to mboundView1 and calls onDataReady,
-        // 2 to mboundView2 for changeLanguage, 3 to submitButton for attemptLogin, and 4 to
+        // 2 to mboundView2 for changeLanguage, 3 to submitButton for submitClick, and 4 to
         // mboundView9 for openForgotPassword. 5 goes to mboundView10 for onFingerprintClick, 6 to
         // mboundView12 for onServicePointClick, and 7 to mboundView13 for openContactUs.
-        this.mCallback7 = new a_2(this, 1);
-        this.mCallback3 = new a_2(this, 3);
-        this.mCallback1 = new a_2(this, 2);
-        this.mCallback8 = new a_2(this, 6);
-        this.mCallback10 = new a_2(this, 7);
-        this.mCallback6 = new a_2(this, 4);
-        this.mCallback5 = new a_2(this, 5);
+        this.mCallback7 = new OnClickListener(this, 1);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 2);
+        this.mCallback8 = new OnClickListener(this, 6);
+        this.mCallback10 = new OnClickListener(this, 7);
+        this.mCallback6 = new OnClickListener(this, 4);
+        this.mCallback5 = new OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -209,7 +209,7 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click that arrives while no view model is set does nothing.
         switch (sourceId) {
             case 1:
@@ -229,7 +229,7 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
             case 3:
                 LoginViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 != null ? true : false) {
-                    viewModel3.attemptLogin();
+                    viewModel3.submitClick();
                     return;
                 }
                 return;
@@ -453,12 +453,12 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
             this.mboundView12.setOnClickListener(this.mCallback8);
             this.mboundView13.setOnClickListener(this.mCallback10);
             this.mboundView2.setOnClickListener(this.mCallback1);
-            b_2.b_3 afterTextChanged = null;
-            b_2.c_2 beforeTextChanged = null;
-            b_2.a_2 onTextChanged = null;
-            b_2.a(this.mboundView5, afterTextChanged, beforeTextChanged, onTextChanged, this.inputChangedListener);
+            TextViewBindingAdapter.BeforeTextChanged afterTextChanged = null;
+            TextViewBindingAdapter.OnTextChanged beforeTextChanged = null;
+            TextViewBindingAdapter.AfterTextChanged onTextChanged = null;
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, afterTextChanged, beforeTextChanged, onTextChanged, this.inputChangedListener);
             this.mboundView9.setOnClickListener(this.mCallback6);
-            b_2.a(this.codeInput, afterTextChanged, beforeTextChanged, onTextChanged, this.codeChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, afterTextChanged, beforeTextChanged, onTextChanged, this.codeChangedListener);
             this.submitButton.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 769) != 0) {
@@ -467,17 +467,17 @@ public class BannerSliderBinding extends ViewDataBinding implements a_2.a_3 {
         if ((dirtyFlags & 513) != 0) {
             // mboundView11 shows the app version, which has no property bit and refreshes only on
             // bit 1 or 512.
-            b_2.a(this.mboundView11, appversion);
+            TextViewBindingAdapter.setText(this.mboundView11, appversion);
         }
         if ((dirtyFlags & 515) != 0) {
             // mboundView3 shows the language name, which field 40 also refreshes.
-            b_2.a(this.mboundView3, lang);
+            TextViewBindingAdapter.setText(this.mboundView3, lang);
         }
         if ((dirtyFlags & 529) != 0) {
-            b_2.a(this.mboundView5, userNametxt);
+            TextViewBindingAdapter.setText(this.mboundView5, userNametxt);
         }
         if ((dirtyFlags & 641) != 0) {
-            b_2.a(this.codeInput, userName);
+            TextViewBindingAdapter.setText(this.codeInput, userName);
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
  * a full rebind.
  */
 public class ExpandableListBinding extends ViewDataBinding implements
-    android.databinding.b.a.a_2.a_3 {
+    com.WeldeRo.generated.callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -43,7 +43,7 @@ public class ExpandableListBinding extends ViewDataBinding implements
     this.container.setTag(null);
     setRootTag(root);
     // listeners
-    this.callback = new android.databinding.b.a.a_2(this, 1);
+    this.callback = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
     // Replaces the initial -1 with only the full-rebind bit 0x4, so the first pass also attaches
     // the click listener.
     invalidateAll();
@@ -144,7 +144,7 @@ public class ExpandableListBinding extends ViewDataBinding implements
   }
   // Listener Stub Implementations
   @Override
-  public final void a(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Read at click time, so a click while no view model is set does nothing. Every source id
     // leads to onDataReady.
     SettingsViewModel ViewModel = this.viewModel;

@@ -19,8 +19,8 @@ import com.WeldeRo.R;
  * Binds this layout to a ResetPasswordViewModel. Two fields push edits into the model, the model
  * drives their text and error state, and the button calls submit.
  */
-public class ForgotPasswordBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+public class ForgotPasswordBinding extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // 6 is mainLayout's slot, the last of the seven in the bindings array.
@@ -31,11 +31,11 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
   // variables
   private ResetPasswordViewModel viewModel;
   // listeners
-  private android.databinding.h emailWatcher = new android.databinding.h() {
+  private android.databinding.InverseBindingListener emailWatcher = new android.databinding.InverseBindingListener() {
         // Stores emailInput's text as the new password. It is dropped while no view model is set.
         @Override
-        public void a() {
-            String textValue = android.databinding.a.b_2.a(emailInput);
+        public void onChange() {
+            String textValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             ResetPasswordViewModel ViewModel = viewModel;
             boolean basicCondition = (ViewModel != null);
             if (basicCondition) {
@@ -43,12 +43,12 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
             }
         }
   };
-  private android.databinding.h passwordWatcher = new android.databinding.h() {
+  private android.databinding.InverseBindingListener passwordWatcher = new android.databinding.InverseBindingListener() {
         // Stores passwordInput's text as the confirm password. It is dropped while no view model
         // is set.
         @Override
-        public void a() {
-            String textValue = android.databinding.a.b_2.a(passwordInput);
+        public void onChange() {
+            String textValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             ResetPasswordViewModel ViewModel = viewModel;
             boolean basicCondition = (ViewModel != null);
             if (basicCondition) {
@@ -67,11 +67,11 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
   public final CircularProgressButton submitButton;
   // listeners
   private final View.OnClickListener submitClickListener;
-  public ForgotPasswordBinding(android.databinding.f bindingComponent, View root) {
+  public ForgotPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     // There are seven slots, indices 0 to 6, and each cast depends on its index matching the
     // layout.
-    final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     this.mainLayout = (LinearLayout) bindings[6];
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
@@ -85,11 +85,11 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
     this.passwordInput.setTag(null);
     this.submitButton = (CircularProgressButton) bindings[5];
     this.submitButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
-    submitClickListener = new android.databinding.b.a.a_2(this, 1);
-    // i() replaces the -1 initial value of mDirtyFlags with only the full-rebind bit 0x80.
-    i();
+    submitClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+    // invalidateAll() replaces the -1 initial value of mDirtyFlags with only the full-rebind bit 0x80.
+    invalidateAll();
   }
   /**
    * Flags are copied and cleared under the lock so changes during the pass wait for the next one.
@@ -98,7 +98,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
    * bit values differ from LoginBinding's for the same ids.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -137,12 +137,12 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
       this.emailLayout.setErrorEnabled(viewModelNewPasswordEmpty);
     }
     if ((dirtyFlags & 0x89L) != 0) {
-      android.databinding.a.b_2.a(this.emailInput, viewModelNewPassword);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelNewPassword);
     }
     // Watchers and the click listener are attached only on a full rebind.
     if ((dirtyFlags & 0x80L) != 0) {
-      android.databinding.a.b_2.a(this.emailInput, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, emailWatcher);
-      android.databinding.a.b_2.a(this.passwordInput, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, passwordWatcher);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
       this.submitButton.setOnClickListener(this.submitClickListener);
     }
     if ((dirtyFlags & 0x91L) != 0) {
@@ -152,14 +152,14 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
       this.passwordLayout.setErrorEnabled(viewModelIsConfirmPasswordInvalid);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      android.databinding.a.b_2.a(this.passwordInput, viewModelConfirmPassword);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelConfirmPassword);
     }
   }
   /**
    * This stays true while any bit is pending.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
@@ -168,17 +168,17 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
    * Assigns 128 (0x80), dropping pending property bits, which is safe because 0x80 is in every
    * mask.
    */
-  public void i() {
+  public void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 128;
       }
-      e();
+      requestRebind();
   }
   /**
    * Slot 0 holds the view model, and other slots report false.
    */
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
               return onChangeViewModel((ResetPasswordViewModel) object, fieldId);
@@ -187,7 +187,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
   }
   // Marks the dirty bit that belongs to the changed property id
   private boolean onChangeViewModel(ResetPasswordViewModel ViewModel, int fieldId) {
-      // This map must stay in step with the masks in b(). Unlisted ids return false without
+      // This map must stay in step with the masks in executeBindings(). Unlisted ids return false without
       // marking a bit.
       if (fieldId == 0) {
           synchronized (this) {
@@ -239,20 +239,20 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
    * here.
    */
   public void setViewModel(ResetPasswordViewModel ViewModel) {
-    a(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    c(83);
-    super.e();
+    notifyPropertyChanged(83);
+    super.requestRebind();
   }
 
   /**
    * Only id 83 is accepted, and the cast throws for another type.
    */
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (83 == variableId) {
       setViewModel((ResetPasswordViewModel) variable);
@@ -265,7 +265,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements android.da
   }
   // The submit button is the only click source, so every id submits
   @Override
-  public final void a(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     ralvenor.krm.com.WeldeRo.viewmodel.ResetPasswordViewModel viewModel = this.viewModel;
     boolean basicCondition = (viewModel != null);
 

@@ -18,11 +18,11 @@ import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
 /**
  * Binds an OtpViewModel to the input form. Bits: 0x1 means the view model was replaced or its
  * field 0 changed, 0x2 field 75, 0x4 field 34, 0x8 field 53, 0x10 field 52, and 0x20 the one-time
- * listener pass from i().
+ * listener pass from invalidateAll().
  */
-public class FormBinding extends ViewDataBinding    implements android.databinding.b.a.a_2.a_3 {
+public class FormBinding extends ViewDataBinding    implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -47,14 +47,14 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
     private final View.OnClickListener mCallback24;
     private final View.OnClickListener mCallback22;
     // Inverse Binding Event Handlers
-    private android.databinding.h inputFieldandroidTextAttrChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener inputFieldandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Runs when inputField's text changes and copies the text into the view model; with no
         // view model set, the edit is not stored.
         @Override
-        public void a() {
-            // Inverse of viewModel.getInputText()
-            //         is viewModel.setInputText((java.lang.String) callbackArg_0)
-            String callbackArg0 = android.databinding.a.b_2.a(inputField);
+        public void onChange() {
+            // Inverse of viewModel.getOtp2()
+            //         is viewModel.setOtp2((java.lang.String) callbackArg_0)
+            String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -68,14 +68,14 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
 
 
 
-                viewModel.setInputText(((java.lang.String) (callbackArg0)));
+                viewModel.setOtp2(((java.lang.String) (callbackArg0)));
             }
         }
     };
 
-    public FormBinding(android.databinding.f bindingComponent, View root) {
+    public FormBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.inputLayout = (TextInputLayout) bindings[3];
         this.inputLayout.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
@@ -92,17 +92,17 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
         this.helperText.setTag(null);
         this.secondaryButton = (CircularProgressButton) bindings[5];
         this.secondaryButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback23 = new android.databinding.b.a.a_2(this, 4);
-        mCallback21 = new android.databinding.b.a.a_2(this, 3);
-        mCallback24 = new android.databinding.b.a.a_2(this, 2);
-        mCallback22 = new android.databinding.b.a.a_2(this, 1);
-        i();
+        mCallback23 = new com.WeldeRo.generated.callback.OnClickListener(this, 4);
+        mCallback21 = new com.WeldeRo.generated.callback.OnClickListener(this, 3);
+        mCallback24 = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        mCallback22 = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void a(int sourceId , View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackView) {
         // Source ids follow the constructor: 1 is mCallback22 on mboundView1 (background), 2
         // mCallback24 on helperText, 3 mCallback21 on secondaryButton, and 4 mCallback23 on
         // primaryButton. Field names and ids do not run in the same order, so match by id, not by
@@ -123,7 +123,7 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
 
 
 
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.resetOtp();
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
 
 
 
-                    viewModel.onSecondaryButtonClick();
+                    viewModel.submitOtp();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
 
 
 
-                    viewModel.onHelperTextClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
 
 
 
-                    viewModel.onBackgroundClick();
+                    viewModel.onDataReady();
                 }
                 break;
             }
@@ -228,17 +228,17 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
      * the text-change handler are not reattached.
      */
     public void setViewModel(OtpViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-        c(83);
-    super.e();
+        notifyPropertyChanged(83);
+    super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((OtpViewModel) variable);
@@ -250,7 +250,7 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBalance(((OtpViewModel) object), fieldId);
@@ -259,7 +259,7 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock, so bits set during the pass survive
         // for the next one.
@@ -278,23 +278,23 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;
-        // viewModel.getHelperText()
+        // viewModel.getTitle()
         String viewModelHelperText = null;
-        // viewModel.getErrorText()
+        // viewModel.getEmptyOtpMessage()
         String viewModelErrorText = null;
-        // viewModel.isPrimaryButtonVisible()
+        // viewModel.isLoginMethod()
         boolean viewModelPrimaryButtonVisible = false;
-        // visibility derived from viewModel.isPrimaryButtonVisible()
+        // visibility derived from viewModel.isLoginMethod()
         int viewModelPrimaryButtonVisibility = 0;
-        // viewModel.getPrimaryDrawable()
+        // viewModel.getStartIcon()
         Drawable viewModelPrimaryDrawable = null;
-        // viewModel.getSecondaryDrawable()
+        // viewModel.getEndIcon()
         Drawable viewModelSecondaryDrawable = null;
         // viewModel
         OtpViewModel viewModel = mViewModel;
-        // viewModel.isErrorEnabled()
+        // viewModel.isOtpEmpty()
         boolean viewModelErrorEnabled = false;
-        // viewModel.getInputText()
+        // viewModel.getOtp2()
         String viewModelInputText = null;
 
 
@@ -310,19 +310,19 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
 
             if ((dirtyFlags & 0x23L) != 0) {
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelHelperText = viewModel.getHelperText();
+                    viewModelHelperText = viewModel.getTitle();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelErrorText = viewModel.getErrorText();
+                    viewModelErrorText = viewModel.getEmptyOtpMessage();
                 }
             }
             if ((dirtyFlags & 0x21L) != 0) {
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelPrimaryButtonVisible = viewModel.isPrimaryButtonVisible();
-                    viewModelPrimaryDrawable = viewModel.getPrimaryDrawable();
-                    viewModelSecondaryDrawable = viewModel.getSecondaryDrawable();
+                    viewModelPrimaryButtonVisible = viewModel.isLoginMethod();
+                    viewModelPrimaryDrawable = viewModel.getStartIcon();
+                    viewModelSecondaryDrawable = viewModel.getEndIcon();
                 }
                 // A null view model leaves the flag false, so both mboundView6 and primaryButton
                 // become GONE.
@@ -331,19 +331,19 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelErrorEnabled = viewModel.isErrorEnabled();
+                    viewModelErrorEnabled = viewModel.isOtpEmpty();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelInputText = viewModel.getInputText();
+                    viewModelInputText = viewModel.getOtp2();
                 }
             }
         }
 
 
         if ((dirtyFlags & 0x25L) != 0) {
-            BaseViewModel.setAmount2(this.inputLayout, viewModelErrorText);
+            BaseViewModel.showError(this.inputLayout, viewModelErrorText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.inputLayout.setErrorEnabled(viewModelErrorEnabled);
@@ -352,8 +352,8 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
         // first pass.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView1.setOnClickListener(mCallback22);
-            android.databinding.a.b_2.a(this.inputField, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null,
-                    (android.databinding.a.b_2.a_2) null, inputFieldandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputFieldandroidTextAttrChanged);
             this.primaryButton.setOnClickListener(mCallback23);
             this.helperText.setOnClickListener(mCallback24);
             this.secondaryButton.setOnClickListener(mCallback21);
@@ -362,21 +362,21 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
         if ((dirtyFlags & 0x21L) != 0) {
             this.mboundView6.setVisibility(viewModelPrimaryButtonVisibility);
             this.primaryButton.setVisibility(viewModelPrimaryButtonVisibility);
-            android.databinding.a.b_2.d(this.helperText, viewModelSecondaryDrawable);
-            android.databinding.a.b_2.c(this.helperText, viewModelPrimaryDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.helperText, viewModelSecondaryDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.helperText, viewModelPrimaryDrawable);
         }
         // A change to field 52 alone sets only 0x10, so the field's text is rewritten without
         // touching the error or helper text.
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.a.b_2.a(this.inputField, viewModelInputText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelInputText);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.a.b_2.a(this.helperText, viewModelHelperText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelHelperText);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -389,10 +389,10 @@ public class FormBinding extends ViewDataBinding    implements android.databindi
      * Overwrites the initial -1 with 0x20. Since every mask includes 0x20, the first pass reads
      * all properties as well as attaching listeners.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -14,11 +14,11 @@ import com.WeldeRo.R;
 
 /**
  * Binds a NavigationViewModel to the frame layout. Bits: 0x1 means the view model was replaced or
- * its field 0 changed, 0x2 field 75, and 0x4 the one-time listener pass from i().
+ * its field 0 changed, 0x2 field 75, and 0x4 the one-time listener pass from invalidateAll().
  */
-public class FrameBinding extends ViewDataBinding    implements android.databinding.b.a.a_2.a_3 {
+public class FrameBinding extends ViewDataBinding    implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,27 +36,27 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
     private final View.OnClickListener mCallback31;
     private final View.OnClickListener mCallback32;
 
-    public FrameBinding(android.databinding.f bindingComponent, View root) {
+    public FrameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Three slots cover indices 0 to 2; rootFrame at index 2 is the one listed in
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootFrame = (FrameLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback31 = new android.databinding.b.a.a_2(this, 1);
-        mCallback32 = new android.databinding.b.a.a_2(this, 2);
-        i();
+        mCallback31 = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        mCallback32 = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void a(int sourceId , View callbackView) {
-        // Source 1 comes from mCallback31 on mboundView0 and calls onBackgroundClick; source 2
-        // comes from mCallback32 on titleText and calls onTitleClick.
+    public final void _internalCallbackOnClick(int sourceId , View callbackView) {
+        // Source 1 comes from mCallback31 on mboundView0 and calls onDataReady; source 2
+        // comes from mCallback32 on titleText and calls goBack.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -74,7 +74,7 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
 
 
 
-                    viewModel.onBackgroundClick();
+                    viewModel.onDataReady();
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
 
 
 
-                    viewModel.onTitleClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -119,17 +119,17 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
     }
 
     public void setViewModel(NavigationViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-        c(83);
-    super.e();
+        notifyPropertyChanged(83);
+    super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((NavigationViewModel) variable);
@@ -141,7 +141,7 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAccountNo(((NavigationViewModel) object), fieldId);
@@ -150,7 +150,7 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,11 +167,11 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getSecondaryDrawable()
+        // viewModel.getEndIcon()
         Drawable msaDrawableTop1JavaLangObjectNullDrawableNullDrawable = null;
-        // viewModel.getTitle()
+        // viewModel.getAccountNumber()
         String viewModelTitle = null;
-        // viewModel.getPrimaryDrawable()
+        // viewModel.getStartIcon()
         Drawable viewModelPrimaryDrawable = null;
         // viewModel
         NavigationViewModel viewModel = mViewModel;
@@ -186,36 +186,36 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
                 viewModelJavaLangObjectNull = (viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getAccountNumber();
             }
 
             // 0x5 excludes 0x2, so a change to field 75 alone re-reads only the title. Both
             // drawables are refreshed only on a new view model or the first pass.
             if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModelJavaLangObjectNull) {
-                    viewModelPrimaryDrawable = viewModel.getPrimaryDrawable();
-                    msaDrawableTop1JavaLangObjectNullDrawableNullDrawable = viewModel.getSecondaryDrawable();
+                    viewModelPrimaryDrawable = viewModel.getStartIcon();
+                    msaDrawableTop1JavaLangObjectNullDrawableNullDrawable = viewModel.getEndIcon();
                 }
             }
         }
 
 
-        // Listeners are attached only in the pass started by i().
+        // Listeners are attached only in the pass started by invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback31);
             this.titleText.setOnClickListener(mCallback32);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.b_2.d(this.titleText, msaDrawableTop1JavaLangObjectNullDrawableNullDrawable);
-            android.databinding.a.b_2.c(this.titleText, viewModelPrimaryDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, msaDrawableTop1JavaLangObjectNullDrawableNullDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleText, viewModelPrimaryDrawable);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.b_2.a(this.titleText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -228,10 +228,10 @@ public class FrameBinding extends ViewDataBinding    implements android.databind
      * Overwrites the initial -1 with 0x4. Both masks include 0x4, so the first pass also reads the
      * title and drawables.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 }

@@ -26,9 +26,9 @@ import java.util.List;
  * model was replaced or its field 0 changed, 0x2 field 20, 0x4 field 7, 0x8 field 41, 0x10 field
  * 42, and 0x20 the one-time listener pass.
  */
-public class ListContainerBinding extends ViewDataBinding    implements android.databinding.b.a.a_2.a_3 {
+public class ListContainerBinding extends ViewDataBinding    implements com.WeldeRo.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,7 +42,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
     // variables
     private MainViewModel mViewModel;
     /**
-     * Starts with every bit set, but the constructor then calls i(), which overwrites this with
+     * Starts with every bit set, but the constructor then calls invalidateAll(), which overwrites this with
      * 0x20 alone.
      */
     private long mDirtyFlags = -1L;
@@ -52,8 +52,8 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
     private final LinearLayout mboundView3;
     private final TextView mboundView4;
     private final TextView mboundView6;
-    public final CircleImageView mboundView5;
-    public final MaterialSpinner mboundView7;
+    public final CircleImageView avatarImage;
+    public final MaterialSpinner spinner;
     public final CircularProgressButton mboundView8;
     // listeners
     private final View.OnClickListener mCallback17;
@@ -63,11 +63,11 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
     private final View.OnClickListener mCallback12;
     private final View.OnClickListener mCallback13;
 
-    public ListContainerBinding(android.databinding.f bindingComponent, View root) {
+    public ListContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Eleven slots cover view indices 0 to 10; index 10 is the one registered in
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.listContainer = (RelativeLayout) bindings[10];
         this.expandableList = (ExpandableListView) bindings[9];
         this.expandableList.setTag(null);
@@ -83,28 +83,28 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
         this.mboundView4.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView5 = (CircleImageView) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView7 = (MaterialSpinner) bindings[7];
-        this.mboundView7.setTag(null);
+        this.avatarImage = (CircleImageView) bindings[5];
+        this.avatarImage.setTag(null);
+        this.spinner = (MaterialSpinner) bindings[7];
+        this.spinner.setTag(null);
         this.mboundView8 = (CircularProgressButton) bindings[8];
         this.mboundView8.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback17 = new android.databinding.b.a.a_2(this, 5);
-        mCallback15 = new android.databinding.b.a.a_2(this, 3);
-        mCallback18 = new android.databinding.b.a.a_2(this, 6);
-        mCallback16 = new android.databinding.b.a.a_2(this, 4);
-        mCallback12 = new android.databinding.b.a.a_2(this, 1);
-        mCallback13 = new android.databinding.b.a.a_2(this, 2);
-        i();
+        mCallback17 = new com.WeldeRo.generated.callback.OnClickListener(this, 5);
+        mCallback15 = new com.WeldeRo.generated.callback.OnClickListener(this, 3);
+        mCallback18 = new com.WeldeRo.generated.callback.OnClickListener(this, 6);
+        mCallback16 = new com.WeldeRo.generated.callback.OnClickListener(this, 4);
+        mCallback12 = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        mCallback13 = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void a(int sourceId , View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackView) {
         // Source ids must match the numbers the constructor gives the listeners: 1 background
         // (mboundView0), 2 first option (mboundView1), 3 second option (mboundView2), 4 third
-        // option (mboundView3), 5 image (mboundView5), 6 button (mboundView8). Renumbering one
+        // option (mboundView3), 5 image (avatarImage), 6 button (mboundView8). Renumbering one
         // side alone sends clicks to the wrong handler.
         switch (sourceId) {
             case 5: {
@@ -124,7 +124,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
 
 
 
-                    viewModel.onImageClick();
+                    viewModel.showPhotoChooser();
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
 
 
 
-                    viewModel.onSecondOptionClick();
+                    viewModel.openNotifications();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
 
 
 
-                    viewModel.onButtonClick();
+                    viewModel.requestMiniStatement();
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
 
 
 
-                    viewModel.onThirdOptionClick();
+                    viewModel.reload();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
 
 
 
-                    viewModel.onBackgroundClick();
+                    viewModel.onDataReady();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
 
 
 
-                    viewModel.onFirstOptionClick();
+                    viewModel.openAccountDetails();
                 }
                 break;
             }
@@ -268,17 +268,17 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
      * title, subtitle, spinner and menu. Listeners are not reattached.
      */
     public void setViewModel(MainViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-        c(83);
-    super.e();
+        notifyPropertyChanged(83);
+    super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (83 == variableId) {
             setViewModel((MainViewModel) variable);
@@ -290,7 +290,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model, the only observed object here.
         switch (localFieldId) {
             case 0 :
@@ -300,7 +300,7 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, and views are updated outside it. A change
         // arriving mid-pass sets a fresh bit for the next pass instead of being lost.
@@ -321,11 +321,11 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
         MainViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.getSpinnerItems()
+        // viewModel.getAccounts()
         List viewModelGetSpinnerProvider = null;
-        // viewModel.getTitle()
+        // viewModel.getCustomerNameText()
         String viewModelTitle = null;
-        // viewModel.getSubtitle()
+        // viewModel.getAccountBalanceText()
         String viewModelSubtitle = null;
         // viewModel.getMenuModel()
         MainModel viewModelGetMenuChildItem = null;
@@ -338,44 +338,44 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
             // With a null view model these values stay null, and the nulls are still pushed to the
             // views below.
             if ((dirtyFlags & 0x29L) != 0 && viewModelJavaLangObjectNull) {
-                viewModelGetSpinnerProvider = viewModel.getSpinnerItems();
+                viewModelGetSpinnerProvider = viewModel.getAccounts();
             }
             if ((dirtyFlags & 0x23L) != 0 && viewModelJavaLangObjectNull) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getCustomerNameText();
             }
             if ((dirtyFlags & 0x31L) != 0 && viewModelJavaLangObjectNull) {
                 viewModelGetMenuChildItem = viewModel.getMenuModel();
             }
             if ((dirtyFlags & 0x25L) != 0 && viewModelJavaLangObjectNull) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getAccountBalanceText();
             }
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
      MainViewModel.bindMenuList(this.expandableList, viewModelGetMenuChildItem);
         }
-        // 0x20 is set only by i(), so listeners are attached once, in the first pass.
+        // 0x20 is set only by invalidateAll(), so listeners are attached once, in the first pass.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView0.setOnClickListener(mCallback12);
             this.mboundView1.setOnClickListener(mCallback13);
             this.mboundView2.setOnClickListener(mCallback15);
             this.mboundView3.setOnClickListener(mCallback16);
-            this.mboundView5.setOnClickListener(mCallback17);
+            this.avatarImage.setOnClickListener(mCallback17);
             this.mboundView8.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.a.b_2.a(this.mboundView4, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.a.b_2.a(this.mboundView6, viewModelSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BaseViewModel.setSpinnerItems(this.mboundView7, viewModelGetSpinnerProvider);
+            BaseViewModel.setSpinnerItems(this.spinner, viewModelGetSpinnerProvider);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -388,10 +388,10 @@ public class ListContainerBinding extends ViewDataBinding    implements android.
      * Replacing rather than OR-ing drops the initial -1. Since 0x20 is in every mask, this single
      * bit still makes the first pass read every property.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 }

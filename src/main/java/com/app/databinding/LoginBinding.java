@@ -21,8 +21,8 @@ import com.WeldeRo.R;
  * and model properties drive field text, error state and the action drawables. Two click sources
  * call back into the model.
  */
-public class LoginBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+public class LoginBinding extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // 11 is mainContainer's slot in the bindings array built in the constructor, and the two must
@@ -36,12 +36,12 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
   // variables
   private RegistrationViewModel viewModel;
   // listeners
-  private android.databinding.h emailWatcher = new android.databinding.h() {
+  private android.databinding.InverseBindingListener emailWatcher = new android.databinding.InverseBindingListener() {
         // Stores nameInput's text as the old password. Edits that arrive while no view model is
         // set are dropped, not queued.
         @Override
-        public void a() {
-            String textValue = android.databinding.a.b_2.a(nameInput);
+        public void onChange() {
+            String textValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             RegistrationViewModel ViewModel = viewModel;
             boolean basicCondition = (ViewModel != null);
             if (basicCondition) {
@@ -49,11 +49,11 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             }
         }
   };
-  private android.databinding.h passwordWatcher = new android.databinding.h() {
+  private android.databinding.InverseBindingListener passwordWatcher = new android.databinding.InverseBindingListener() {
         // Stores phoneInput's text as the new password. It is dropped while no view model is set.
         @Override
-        public void a() {
-            String textValue = android.databinding.a.b_2.a(phoneInput);
+        public void onChange() {
+            String textValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             RegistrationViewModel ViewModel = viewModel;
             boolean basicCondition = (ViewModel != null);
             if (basicCondition) {
@@ -61,12 +61,12 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             }
         }
   };
-  private android.databinding.h confirmWatcher = new android.databinding.h() {
+  private android.databinding.InverseBindingListener confirmWatcher = new android.databinding.InverseBindingListener() {
         // Stores passwordInput's text as the confirm password. It is dropped while no view model
         // is set.
         @Override
-        public void a() {
-            String textValue = android.databinding.a.b_2.a(passwordInput);
+        public void onChange() {
+            String textValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             RegistrationViewModel ViewModel = viewModel;
             boolean basicCondition = (ViewModel != null);
             if (basicCondition) {
@@ -74,12 +74,12 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             }
         }
   };
-  private android.databinding.h newPasswordWatcher = new android.databinding.h() {
+  private android.databinding.InverseBindingListener newPasswordWatcher = new android.databinding.InverseBindingListener() {
         // Stores confirmInput's text as the secure number. It is dropped while no view model is
         // set.
         @Override
-        public void a() {
-            String textValue = android.databinding.a.b_2.a(confirmInput);
+        public void onChange() {
+            String textValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             RegistrationViewModel ViewModel = viewModel;
             boolean basicCondition = (ViewModel != null);
             if (basicCondition) {
@@ -102,11 +102,11 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
   // listeners
   private final View.OnClickListener firstClickListener;
   private final View.OnClickListener secondClickListener;
-  public LoginBinding(android.databinding.f bindingComponent, View root) {
+  public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     // There are twelve slots, indices 0 to 11. Each cast below depends on its index matching the
     // layout.
-    final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
     this.nameLayout = (TextInputLayout) bindings[2];
     this.nameLayout.setTag(null);
     this.addressLayout = (TextInputLayout) bindings[8];
@@ -132,12 +132,12 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     this.submitButton.setTag(null);
     this.actionText = (TextView) bindings[1];
     this.actionText.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
-    firstClickListener = new android.databinding.b.a.a_2(this, 1);
-    secondClickListener = new android.databinding.b.a.a_2(this, 2);
-    // i() overwrites the -1 initial value of mDirtyFlags with the full-rebind bit alone.
-    i();
+    firstClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+    secondClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+    // invalidateAll() overwrites the -1 initial value of mDirtyFlags with the full-rebind bit alone.
+    invalidateAll();
   }
   /**
    * Flags are copied and cleared under the lock, so a property change during this pass sets a
@@ -146,7 +146,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
    * by property id 19.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -190,8 +190,8 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     // The drawables have no property bit, so they refresh only on a full rebind or a new view
     // model.
     if ((dirtyFlags & 0x2001L) != 0 && viewModel != null) {
-          viewModelActionDrawable = viewModel.getActionDrawable();
-          viewModelActionSecondaryDrawable = viewModel.getActionSecondaryDrawable();
+          viewModelActionDrawable = viewModel.getStartIcon();
+          viewModelActionSecondaryDrawable = viewModel.getEndIcon();
     }
     if ((dirtyFlags & 0x2005L) != 0 && viewModel != null) {
           viewModelOldPasswordEmpty = viewModel.isOldPasswordEmpty();
@@ -206,7 +206,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
           viewModelConfirmPassword = viewModel.getConfirmPassword3();
     }
     if ((dirtyFlags & 0x2021L) != 0 && viewModel != null) {
-          viewModelNewPasswordInvalid = viewModel.isNewPasswordInvalid();
+          viewModelNewPasswordInvalid = viewModel.isNewPasswordEmpty();
     }
     if ((dirtyFlags & 0x2041L) != 0 && viewModel != null) {
           viewModelNewPassword = viewModel.getNewPassword3();
@@ -224,15 +224,15 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
       this.addressLayout.setErrorEnabled(viewModelIsSecureNumberEmpty);
     }
     if ((dirtyFlags & 0x2009L) != 0) {
-      android.databinding.a.b_2.a(this.nameInput, viewModelOldPassword);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelOldPassword);
     }
     // Watchers and click listeners are attached only on the full-rebind pass, which happens after
-    // construction or i(). Property changes never reattach them.
+    // construction or invalidateAll(). Property changes never reattach them.
     if ((dirtyFlags & 0x2000L) != 0) {
-      android.databinding.a.b_2.a(this.nameInput, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, emailWatcher);
-      android.databinding.a.b_2.a(this.phoneInput, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, passwordWatcher);
-      android.databinding.a.b_2.a(this.passwordInput, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, confirmWatcher);
-      android.databinding.a.b_2.a(this.confirmInput, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, newPasswordWatcher);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmWatcher);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordWatcher);
       this.submitButton.setOnClickListener(this.secondClickListener);
       this.actionText.setOnClickListener(this.firstClickListener);
     }
@@ -243,7 +243,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
       this.phoneLayout.setErrorEnabled(viewModelNewPasswordInvalid);
     }
     if ((dirtyFlags & 0x2041L) != 0) {
-      android.databinding.a.b_2.a(this.phoneInput, viewModelNewPassword);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelNewPassword);
     }
     if ((dirtyFlags & 0x2081L) != 0) {
       BaseViewModel.showError(this.emailLayout, viewModelConfirmPasswordError);
@@ -252,14 +252,14 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
       this.emailLayout.setErrorEnabled(viewModelIsConfirmPasswordInvalid);
     }
     if ((dirtyFlags & 0x2201L) != 0) {
-      android.databinding.a.b_2.a(this.passwordInput, viewModelConfirmPassword);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelConfirmPassword);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
-      android.databinding.a.b_2.a(this.confirmInput, viewModelSecureNumber);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelSecureNumber);
     }
     if ((dirtyFlags & 0x2001L) != 0) {
-      android.databinding.a.b_2.d(this.actionText, viewModelActionSecondaryDrawable);
-      android.databinding.a.b_2.c(this.actionText, viewModelActionDrawable);
+      android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.actionText, viewModelActionSecondaryDrawable);
+      android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.actionText, viewModelActionDrawable);
     }
   }
   /**
@@ -267,7 +267,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
    * construction.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
@@ -276,18 +276,18 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
    * Assigns rather than ORs, which discards pending property bits. Nothing is lost because 0x2000
    * is in every mask, so every view refreshes.
    */
-  public void i() {
+  public void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 8192;
       }
-      e();
+      requestRebind();
   }
   /**
    * Slot 0 is the one setViewModel registers the view model under. Other slots set no bit and
    * report false.
    */
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
               return onChangeViewModel((RegistrationViewModel) object, fieldId);
@@ -296,7 +296,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
   }
   // Marks the dirty bit that belongs to the changed property id
   private boolean onChangeViewModel(RegistrationViewModel ViewModel, int fieldId) {
-      // This id-to-bit map must stay in step with the masks in b(). Id 0 sets the same bit as
+      // This id-to-bit map must stay in step with the masks in executeBindings(). Id 0 sets the same bit as
       // replacing the view model, so it refreshes every model-driven view. Unlisted ids mark
       // nothing and return false.
       if (fieldId == 0) {
@@ -385,13 +385,13 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
    * model clears the model-driven views. Listeners are not reattached because 0x2000 stays unset.
    */
   public void setViewModel(RegistrationViewModel ViewModel) {
-    a(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    c(83);
-    super.e();
+    notifyPropertyChanged(83);
+    super.requestRebind();
   }
 
   /**
@@ -399,7 +399,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
    * false tells the caller the id was not used.
    */
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (83 == variableId) {
       setViewModel((RegistrationViewModel) variable);
@@ -414,7 +414,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
    * Clicks with an unknown id, or with no view model set, do nothing.
    */
   @Override
-  public final void a(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch(sourceId) {
       case 1:
       {

@@ -6,8 +6,8 @@ import ralvenor.krm.com.WeldeRo.viewmodel.ForgotPasswordViewModel;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.b_2;
-import android.databinding.b.a.a_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import com.WeldeRo.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
@@ -24,34 +24,34 @@ import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
  * or all properties changed; 2, 4, 8, 16, 32 and 64 mean fields 38, 81, 82, 34, 53 and 52; 128
  * means a full rebind. The mask 255 covers all of them.
  */
-public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
+public class LoginFormBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ForgotPasswordViewModel mViewModel;
     /**
-     * This is the two-way binding for mboundView3. Each edit is pushed into setUserName2, and with
+     * This is the two-way binding for mboundView3. Each edit is pushed into setUserName, and with
      * no view model set the edit stays only in the view.
      */
     private InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstFieldValue = b_2.a(mboundView3);
+            String firstFieldValue = TextViewBindingAdapter.getTextString(mboundView3);
             ForgotPasswordViewModel viewModel = mViewModel;
             if (viewModel != null ? true : false) {
-                viewModel.setUserName2(firstFieldValue);
+                viewModel.setUserName(firstFieldValue);
             }
         }
     };
     /**
-     * Same for mboundView4, whose edits are pushed into setSecureNumber2.
+     * Same for mboundView4, whose edits are pushed into setSecureNumber.
      */
     private InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondFieldValue = b_2.a(mboundView4);
+            String secondFieldValue = TextViewBindingAdapter.getTextString(mboundView4);
             ForgotPasswordViewModel viewModel = mViewModel;
             if (viewModel != null ? true : false) {
-                viewModel.setSecureNumber2(secondFieldValue);
+                viewModel.setSecureNumber(secondFieldValue);
             }
         }
     };
@@ -101,11 +101,11 @@ public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
         this.actionText = (TextView) bindings[2];
         this.actionText.setTag(null);
         setRootTag(root);
-        // The number given to each a_2 is the sourceId handled in a(). 1 goes on rootLayout, 2 on
+        // The number given to each OnClickListener is the sourceId handled in _internalCallbackOnClick(). 1 goes on rootLayout, 2 on
         // actionText and 3 on submitButton.
-        this.mCallback4 = new a_2(this, 1);
-        this.mCallback2 = new a_2(this, 2);
-        this.mCallback5 = new a_2(this, 3);
+        this.mCallback4 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback5 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
     // Sets the dirty bit that belongs to the changed view model property.
     private boolean mMarkDirtyFlag( ForgotPasswordViewModel forgotPasswordViewModel, int fieldId) {
         // fieldId 0 maps to bit 1, which every mask includes, so all values refresh. For example,
-        // field 82 sets 8, which only mask 137 (128+8+1) picks up to reread getUserName2.
+        // field 82 sets 8, which only mask 137 (128+8+1) picks up to reread getUserName.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -173,7 +173,7 @@ public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click that arrives while no view model is set does nothing.
         switch (sourceId) {
             case 1:
@@ -277,7 +277,7 @@ public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
             }
             if ((dirtyFlags & 137) != 0) {
                 if (viewModel != null) {
-                    userNametxt = viewModel.getUserName2();
+                    userNametxt = viewModel.getUserName();
                 } else {
                     userNametxt = null;
                 }
@@ -316,7 +316,7 @@ public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
             }
             if ((dirtyFlags & 193) != 0) {
                 if (viewModel != null) {
-                    secureNum = viewModel.getSecureNumber2();
+                    secureNum = viewModel.getSecureNumber();
                 } else {
                     secureNum = null;
                 }
@@ -352,24 +352,24 @@ public class LoginFormBinding extends ViewDataBinding implements a_2.a_3 {
         if ((dirtyFlags & 128) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback4);
             // Only the inverse listener is passed. The three text-change hooks stay null.
-            b_2.b_3 afterTextChanged = null;
-            b_2.c_2 beforeTextChanged = null;
-            b_2.a_2 onTextChanged = null;
-            b_2.a(this.mboundView3, afterTextChanged, beforeTextChanged, onTextChanged, this.firstFieldListener);
-            b_2.a(this.mboundView4, afterTextChanged, beforeTextChanged, onTextChanged, this.secondFieldListener);
+            TextViewBindingAdapter.BeforeTextChanged afterTextChanged = null;
+            TextViewBindingAdapter.OnTextChanged beforeTextChanged = null;
+            TextViewBindingAdapter.AfterTextChanged onTextChanged = null;
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, afterTextChanged, beforeTextChanged, onTextChanged, this.firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, afterTextChanged, beforeTextChanged, onTextChanged, this.secondFieldListener);
             this.submitButton.setOnClickListener(this.mCallback5);
             this.actionText.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 137) != 0) {
-            b_2.a(this.mboundView3, userNametxt);
+            TextViewBindingAdapter.setText(this.mboundView3, userNametxt);
         }
         if ((dirtyFlags & 193) != 0) {
-            b_2.a(this.mboundView4, secureNum);
+            TextViewBindingAdapter.setText(this.mboundView4, secureNum);
         }
         if ((dirtyFlags & 129) != 0) {
             // The icons have no property bit of their own and refresh only on bit 1 or 128.
-            b_2.d(this.actionText, endIcon);
-            b_2.c(this.actionText, startIcon);
+            TextViewBindingAdapter.setDrawableEnd(this.actionText, endIcon);
+            TextViewBindingAdapter.setDrawableStart(this.actionText, startIcon);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.WeldeRo.R;
  * bit of dirtyFlags marks something to read again: 0x1 the whole view model, 0x2 to 0x10 single
  * properties, and 0x20 a full rebind that also attaches the listeners.
  */
-public class LoginFormBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class LoginFormBinding2 extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Lets mapBindings find the submit button by its resource id and put it in slot 9.
@@ -51,7 +51,7 @@ public class LoginFormBinding2 extends ViewDataBinding implements android.databi
     private final View.OnClickListener secondIconClickListener;
     private ContactUsViewModel viewModel;
     /**
-     * Two-way path for usernameInput: each text change is pushed into setEmail2. While no view
+     * Two-way path for usernameInput: each text change is pushed into setEmail. While no view
      * model is set, the typed text goes nowhere.
      */
     private InverseBindingListener firstFieldWatcher = new InverseBindingListener() {
@@ -61,12 +61,12 @@ public class LoginFormBinding2 extends ViewDataBinding implements android.databi
             final ContactUsViewModel viewModel = LoginFormBinding2.this.viewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setEmail2(textString);
+                viewModel.setEmail(textString);
             }
         }
     };
     /**
-     * Same path for passwordInput, into setMessageBox2.
+     * Same path for passwordInput, into setMessageBox.
      */
     private InverseBindingListener secondFieldWatcher = new InverseBindingListener() {
         @Override
@@ -75,7 +75,7 @@ public class LoginFormBinding2 extends ViewDataBinding implements android.databi
             final ContactUsViewModel viewModel = LoginFormBinding2.this.viewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setMessageBox2(textString);
+                viewModel.setMessageBox(textString);
             }
         }
     };
@@ -116,11 +116,11 @@ public class LoginFormBinding2 extends ViewDataBinding implements android.databi
         setRootTag(root);
         // Source ids are 1 for the container and 2 to 5 for the icons, first to fourth. They must
         // match the cases in _internalCallbackOnClick, whatever order the listeners are built in.
-        this.containerClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
-        this.thirdIconClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
-        this.firstIconClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.fourthIconClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
-        this.secondIconClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.containerClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+        this.thirdIconClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 4);
+        this.firstIconClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+        this.fourthIconClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 5);
+        this.secondIconClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -171,7 +171,7 @@ public class LoginFormBinding2 extends ViewDataBinding implements android.databi
                 final ContactUsViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onContainerClick();
+                    viewModel.onDataReady();
                 }
                 break;
             }
@@ -268,14 +268,14 @@ public class LoginFormBinding2 extends ViewDataBinding implements android.databi
 
                 if (viewModel != null) {
                     // read ViewModel.email2
-                    email2 = viewModel.getEmail2();
+                    email2 = viewModel.getEmail();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
                     // read ViewModel.messageBox2
-                    messageBox2 = viewModel.getMessageBox2();
+                    messageBox2 = viewModel.getMessageBox();
                 }
             }
             if ((dirtyFlags & 0x23L) != 0) {

@@ -7,7 +7,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import com.WeldeRo.generated.callback.OnClickListener;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
@@ -25,7 +25,7 @@ import java.util.List;
  * SendToANameViewModel. Bits 0x1 to 0x200 track the view model and its properties, and 0x400 means
  * invalidate all.
  */
-public class ProfileFormBinding extends ViewDataBinding implements a_2.a_3 {
+public class ProfileFormBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -124,9 +124,9 @@ public class ProfileFormBinding extends ViewDataBinding implements a_2.a_3 {
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        containerClickListener = new a_2(this, 1);
+        containerClickListener = new OnClickListener(this, 1);
         // Ids 1 and 2 are the values the switch in a handles.
-        submitClickListener = new a_2(this, 2);
+        submitClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -234,7 +234,7 @@ public class ProfileFormBinding extends ViewDataBinding implements a_2.a_3 {
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         SendToANameViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -7,7 +7,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import com.WeldeRo.generated.callback.OnClickListener;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
  * one changed input, and executeBindings reapplies only the views whose mask shares a set bit with
  * it.
  */
-public class SubmitFormBinding extends ViewDataBinding implements a_2.a_3 {
+public class SubmitFormBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -79,9 +79,9 @@ public class SubmitFormBinding extends ViewDataBinding implements a_2.a_3 {
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        containerClickListener = new a_2(this, 1);
+        containerClickListener = new OnClickListener(this, 1);
         // Ids 1 and 2 are the same values the switch in a handles.
-        submitClickListener = new a_2(this, 2);
+        submitClickListener = new OnClickListener(this, 2);
         // Schedules the first full pass. Bit 0x10 is part of every mask tested in executeBindings.
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class SubmitFormBinding extends ViewDataBinding implements a_2.a_3 {
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         InquireRemittanceViewModel viewModel = this.viewModel;
         // viewModel != null

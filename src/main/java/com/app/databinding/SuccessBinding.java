@@ -17,8 +17,8 @@ import com.WeldeRo.R;
  * Binds this layout to a MessageViewModel, which supplies two texts and receives three click
  * sources.
  */
-public class SuccessBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+public class SuccessBinding extends ViewDataBinding implements com.WeldeRo.generated.callback.OnClickListener.Listener {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // successImage sits in slot 5. It is only looked up and its tag is left alone.
@@ -40,11 +40,11 @@ public class SuccessBinding extends ViewDataBinding implements android.databindi
   private final View.OnClickListener primaryClickListener;
   private final View.OnClickListener rootClickListener;
   private final View.OnClickListener secondaryClickListener;
-  public SuccessBinding(android.databinding.f bindingComponent, View root) {
+  public SuccessBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     // There are six slots. primaryButton is in slot 4 and secondaryButton in slot 3, so their
     // slots do not follow declaration order.
-    final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText = (TextView) bindings[1];
@@ -56,20 +56,20 @@ public class SuccessBinding extends ViewDataBinding implements android.databindi
     this.secondaryButton = (CircularProgressButton) bindings[3];
     this.secondaryButton.setTag(null);
     this.successImage = (ImageView) bindings[5];
-    a(root);
+    setRootTag(root);
     // listeners
-    primaryClickListener = new android.databinding.b.a.a_2(this, 3);
-    rootClickListener = new android.databinding.b.a.a_2(this, 1);
-    secondaryClickListener = new android.databinding.b.a.a_2(this, 2);
-    // i() replaces the -1 initial value of mDirtyFlags with only the full-rebind bit 0x8.
-    i();
+    primaryClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 3);
+    rootClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+    secondaryClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
+    // invalidateAll() replaces the -1 initial value of mDirtyFlags with only the full-rebind bit 0x8.
+    invalidateAll();
   }
   /**
    * Flags are snapshotted and cleared under the lock. 0xb = 0x8 | 0x2 | 0x1 refreshes titleText on
    * property id 43, and 0xd = 0x8 | 0x4 | 0x1 refreshes messageText on property id 78.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -92,14 +92,14 @@ public class SuccessBinding extends ViewDataBinding implements android.databindi
       this.secondaryButton.setOnClickListener(this.secondaryClickListener);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      android.databinding.a.b_2.a(this.titleText, viewModelMessage2);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMessage2);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      android.databinding.a.b_2.a(this.messageText, viewModelTransferMessage);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTransferMessage);
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
@@ -107,14 +107,14 @@ public class SuccessBinding extends ViewDataBinding implements android.databindi
   /**
    * Assigns 8 (0x8), dropping pending bits, which is safe because 0x8 is in both text masks.
    */
-  public void i() {
+  public void invalidateAll() {
       synchronized (this) {
           mDirtyFlags = 8;
       }
-      e();
+      requestRebind();
   }
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
               return onChangeViewModel((MessageViewModel) object, fieldId);
@@ -146,17 +146,17 @@ public class SuccessBinding extends ViewDataBinding implements android.databindi
   }
 
   public void setViewModel(MessageViewModel ViewModel) {
-    a(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    c(83);
-    super.e();
+    notifyPropertyChanged(83);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (83 == variableId) {
       setViewModel((MessageViewModel) variable);
@@ -171,7 +171,7 @@ public class SuccessBinding extends ViewDataBinding implements android.databindi
    * Unknown ids, or clicks with no view model set, do nothing.
    */
   @Override
-  public final void a(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch(sourceId) {
       case 1:
       {

@@ -25,7 +25,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * full rebind. 0xff covers all eight.
  */
 public class TransferFormBinding extends ViewDataBinding implements
-    android.databinding.b.a.a_2.a_3 {
+    com.WeldeRo.generated.callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -72,8 +72,8 @@ public class TransferFormBinding extends ViewDataBinding implements
     this.submitButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.resetClickListener = new android.databinding.b.a.a_2(this, 1);
-    this.submitClickListener = new android.databinding.b.a.a_2(this, 2);
+    this.resetClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 1);
+    this.submitClickListener = new com.WeldeRo.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -327,7 +327,7 @@ public class TransferFormBinding extends ViewDataBinding implements
   };
   // Listener Stub Implementations
   @Override
-  public final void a(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     BeneficiaryViewModel ViewModel = this.viewModel;
     // viewModel != null
     boolean ViewModelJavaLangObjectNull = false;
@@ -352,7 +352,7 @@ public class TransferFormBinding extends ViewDataBinding implements
 
 
 
-          ViewModel.submit();
+          ViewModel.submitDeposit();
         }
         break swi;
     }
