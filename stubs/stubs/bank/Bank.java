@@ -863,12 +863,18 @@ public class Bank {
             throw new Refusal("104", "Enter the subscriber number");
         }
         String offer = str(r, "OfferCode");
-        if (offer != null && findOffer(offer) == null) {
-            throw new Refusal("104", "Unknown package " + offer);
+        BigDecimal amount = amount(r);
+        if (offer != null) {
+            BigDecimal price = packagePrice(offer);
+            if (price == null) {
+                throw new Refusal("104", "Unknown package " + offer);
+            }
+            if (price.compareTo(amount) != 0) {
+                throw new Refusal("104", "Package " + offer + " costs " + price.toPlainString());
+            }
         }
         JsonObject from = ownAccount(s, fromNo);
         JsonObject to = account(biller.get("accountNo").getAsString(), "biller");
-        BigDecimal amount = amount(r);
         String currencyCode = from.get("currency").getAsString();
         BigDecimal fee = commission("bills", amount, currencyCode);
         String reference = reference(10);
@@ -879,10 +885,19 @@ public class Bank {
                 convert(amount, currencyCode, to.get("currency").getAsString()), to.get("currency").getAsString());
     }
 
-    private JsonObject findOffer(String code) {
+    /** The price of an internet offer (OfferCode) or of a bundle of getdata's package lists. */
+    private BigDecimal packagePrice(String code) {
         for (JsonObject o : objects("offers")) {
             if (o.get("OfferCode").getAsString().equals(code)) {
-                return o;
+                return o.get("OfferPrice").getAsBigDecimal();
+            }
+        }
+        for (JsonElement list : data.getAsJsonObject("billData").asMap().values()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has("Bundle") && o.get("Bundle").getAsString().equals(code)) {
+                    return o.get("Amount").getAsBigDecimal();
+                }
             }
         }
         return null;
