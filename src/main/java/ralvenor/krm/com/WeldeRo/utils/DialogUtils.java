@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.WeldeRo.R;
-
 public class DialogUtils {
 
     /**
@@ -16,8 +14,8 @@ public class DialogUtils {
                                          DialogInterface.OnClickListener cancelListener) {
         new AlertDialog.Builder(context)
                 .setMessage(message)
-                .setPositiveButton(R.string.button_ok, okListener)
-                .setNegativeButton(R.string.btn__dlg_cancel, cancelListener)
+                .setPositiveButton(android.R.string.ok, okListener)
+                .setNegativeButton(android.R.string.cancel, cancelListener)
                 .show();
     }
 }
