@@ -2,12 +2,12 @@ package ralvenor.krm.com.WeldeRo.cluster;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import net.sharewire.googlemapsclustering.b_2;
+import net.sharewire.googlemapsclustering.ClusterItem;
 
 /**
  * Map item built once per location; position is final, while title and address have no setters.
  */
-public class MapClusterItem implements b_2 {
+public class MapClusterItem implements ClusterItem {
 
     private final LatLng position;
     private String title;
@@ -21,25 +21,25 @@ public class MapClusterItem implements b_2 {
 
 
     @Override
-    public double a() {
+    public double getLatitude() {
         return position.latitude;
     }
 
     @Override
-    public double b() {
+    public double getLongitude() {
         return position.longitude;
     }
 
     /**
-     * c() returns the address and d() the title; keep this pairing when editing.
+     * getTitle() returns the address and getSnippet() the title; keep this pairing when editing.
      */
     @Override
-    public String c() {
+    public String getTitle() {
         return address;
     }
 
     @Override
-    public String d() {
+    public String getSnippet() {
         return title;
     }
 }

@@ -13,11 +13,12 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.c_2;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.WeldeRo.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -63,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Receivers must listen for action "notification" and read extra "message".
         Intent intent = new Intent("notification");
         intent.putExtra("message", messageBody);
-        c_2.a(MyFirebaseMessagingService.this).a(intent);
+        LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(intent);
     }
 
 
@@ -74,31 +75,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * new row.
      */
     @Override
-    public void a(com.google.firebase.messaging.c_2 remoteMessage) {
-        Log.d("FCM_SENDER_ID", "From: " + remoteMessage.a());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FCM_SENDER_ID", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.b().size() > 0) {
-            Log.d("FCM_SENDER_ID", "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FCM_SENDER_ID", "Message data payload: " + remoteMessage.getData());
 
 
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
-            Log.d("FCM_SENDER_ID", "Message Notification Body: " + remoteMessage.c().a());
-            showNotification(remoteMessage.c().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FCM_SENDER_ID", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            showNotification(remoteMessage.getNotification().getBody());
             helper.open();
-            helper.insertNotification(remoteMessage.c().a());
+            helper.insertNotification(remoteMessage.getNotification().getBody());
             helper.close();
-            broadcastNotification(remoteMessage.c().a());
+            broadcastNotification(remoteMessage.getNotification().getBody());
         }
 
     }
 
     @Override
-    public void a(String token) {
-        super.a(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         AppUtils.saveId(token, this);
         Log.e("TOKEN", "New token received");
     }

@@ -22,6 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.WeldeRo.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -273,10 +274,10 @@ public class AppUtils {
         if (pushToken == null) {
             // The fetch is asynchronous, so this call still returns null. The listener saves the
             // token and sets the static field, so later calls return it.
-            FirebaseInstanceId.a().d().addOnSuccessListener(new OnSuccessListener<com.google.firebase.iid.a_2>() {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                 @Override
-                public void onSuccess(com.google.firebase.iid.a_2 result) {
-                    pushToken = result.a();
+                public void onSuccess(InstanceIdResult result) {
+                    pushToken = result.getToken();
                     saveId(pushToken, context);
                 }
             });

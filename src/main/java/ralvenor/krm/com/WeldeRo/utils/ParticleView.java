@@ -18,6 +18,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.WeldeRo.R;
 
 /**
  * A view that moves a grid of particles into a highlight box and then reveals two strings of text.
@@ -40,9 +41,9 @@ public class ParticleView extends View {
     //the custom reveal of the text
     public final int defaultRevealDuration = 800;
     //current state of each particle
-    private me.a.b.b_2[][] particles = new me.a.b.b_2[gridRows][gridColumns];
+    private Particle[][] particles = new Particle[gridRows][gridColumns];
     //target of each particle
-    private me.a.b.b_2[][] targets = new me.a.b.b_2[gridRows][gridColumns];
+    private Particle[][] targets = new Particle[gridRows][gridColumns];
 
     //view dimensions
     private int viewWidth;
@@ -136,7 +137,7 @@ public class ParticleView extends View {
     private void readAttributes(AttributeSet attrs) {
         try {
             // Load styled attributes.
-            TypedArray attributes = getContext().obtainStyledAttributes(attrs, me.a.a.a_2.a_3.ParticleView);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ParticleView);
 
             // Null text becomes "" so later measuring and drawing always get a string.
             title = (attributes.getString(1) == null) ? "" : attributes.getString(1);
@@ -216,7 +217,7 @@ public class ParticleView extends View {
             animators.add(particleAnimatorSize);
             for (int i = 0; i < gridRows; i++) {
                 for (int j = 0; j < gridColumns; j++) {
-                    ValueAnimator valueAnimator = ValueAnimator.ofObject(new me.a.b.a_2(), particles[i][j], targets[i][j]);
+                    ValueAnimator valueAnimator = ValueAnimator.ofObject(new ParticleEvaluator(), particles[i][j], targets[i][j]);
                     // Each particle runs longer by 2% of particleDuration per row and 3% per
                     // column, so the last one at 1000 ms takes 1000 + 20*9 + 30*9 = 1450 ms.
                     valueAnimator.setDuration(particleDuration + ((int) (particleDuration * 0.02f)) * i + ((int) (particleDuration * 0.03f)) * j);
@@ -225,7 +226,7 @@ public class ParticleView extends View {
                     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                            particles[finalI][finalJ] = (me.a.b.b_2) valueAnimator.getAnimatedValue();
+                            particles[finalI][finalJ] = (Particle) valueAnimator.getAnimatedValue();
                             // Only the last grid cell triggers a redraw; all 100 animators tick on
                             // the same frames, so one invalidate per frame draws them all.
                             if (finalI == gridRows - 1 && finalJ == gridColumns - 1) {
@@ -362,7 +363,7 @@ public class ParticleView extends View {
             if (phase == phaseParticles) {
                 for (int i = 0; i < gridRows; i++) {
                     for (int j = 0; j < gridColumns; j++) {
-                        canvas.drawCircle(particles[i][j].a, particles[i][j].b, particles[i][j].c, particlePaint);
+                        canvas.drawCircle(particles[i][j].x, particles[i][j].y, particles[i][j].radius, particlePaint);
                     }//end of second for
                 }//end of first for
             }//end phase1
@@ -399,7 +400,7 @@ public class ParticleView extends View {
                 for (int j = 0; j < gridColumns; j++) {
                     // Targets spread the grid evenly across the highlight box, each with a fixed
                     // 0.8 dp radius.
-                    targets[i][j] = new me.a.b.b_2(
+                    targets[i][j] = new Particle(
                             textTopLeft.x + ((textBottomRight.x - textTopLeft.x) / gridColumns) * j, textTopLeft.y + ((textBottomRight.y - textTopLeft.y) / gridRows) * i, dpToPx(0.8f)
 
                     );
@@ -413,7 +414,7 @@ public class ParticleView extends View {
             for (int i = 0; i < gridRows; i++) {
                 for (int j = 0; j < gridColumns; j++) {
                     // Starting radius is one eighteenth of the combined title and subtitle width.
-                    particles[i][j] = new me.a.b.b_2(
+                    particles[i][j] = new Particle(
                             circleTopLeft.x + ((circleBottomRight.x - circleTopLeft.x) / gridColumns) * j, circleTopLeft.y + ((circleBottomRight.y - circleTopLeft.y) / gridRows) * i, getTextWidth(title + subtitle, subtitlePaint) / 18f
                     );
                 }//end of second for

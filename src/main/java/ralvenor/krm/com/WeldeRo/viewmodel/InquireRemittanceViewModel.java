@@ -76,9 +76,9 @@ public class InquireRemittanceViewModel extends BaseViewModel
         if ((getPaymentModel ().getAgentCode () != null && !getPaymentModel ().getAgentCode ().isEmpty ()
                 && getPaymentModel ().getAgentCode ().length () != 9))
         {
-            notifyChange (59);
-            notifyChange (37);
-            notifyChange (1);
+            notifyPropertyChanged (59);
+            notifyPropertyChanged (37);
+            notifyPropertyChanged (1);
             isValid = false;
         }
 
@@ -137,9 +137,9 @@ public class InquireRemittanceViewModel extends BaseViewModel
     public void setAgentCode6 (String value)
     {
         getPaymentModel ().setAgentCode (value);
-        notifyChange (59);
-        notifyChange (37);
-        notifyChange (1);
+        notifyPropertyChanged (59);
+        notifyPropertyChanged (37);
+        notifyPropertyChanged (1);
     }
 
     @Override

@@ -98,9 +98,9 @@ public class SendToMomaizViewModel extends BaseViewModel {
     public void setAgentCode7 (String value)
     {
         getPaymentModel ().setAgentCode (value);
-        notifyChange (2);
-        notifyChange (22);
-        notifyChange (1);
+        notifyPropertyChanged (2);
+        notifyPropertyChanged (22);
+        notifyPropertyChanged (1);
     }
 
 

@@ -21,8 +21,13 @@ import com.WeldeRo.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import me.aflak.libraries.callback.FingerprintDialogSecureCallback;
+import me.aflak.libraries.callback.PasswordCallback;
+import me.aflak.libraries.dialog.FingerprintDialog;
+import me.aflak.libraries.dialog.PasswordDialog;
+import me.aflak.libraries.utils.FingerprintToken;
 
-public class SettingsViewModel extends BaseViewModel implements me.aflak.libraries.a.f, me.aflak.libraries.a.d {
+public class SettingsViewModel extends BaseViewModel implements PasswordCallback, FingerprintDialogSecureCallback {
     private int titleResId;
 
     public SettingsViewModel(DataStore lStore, SettingMenuFragment view) {
@@ -99,7 +104,7 @@ public class SettingsViewModel extends BaseViewModel implements me.aflak.librari
 
     public boolean isTouchIdAvailable() {
         if (Build.VERSION.SDK_INT < 23) return (canUseFingerprint()) ? true : false;
-        else if (me.aflak.libraries.b.c_2.a(getActivity())) return true;
+        else if (FingerprintDialog.isAvailable(getActivity())) return true;
         return false;
     }
 
@@ -113,21 +118,21 @@ public class SettingsViewModel extends BaseViewModel implements me.aflak.librari
             restartFingerprint();
             startFingerprintIdentify(false);
         } else if (isTouchIdAvailable()) {
-            me.aflak.libraries.b.c_2.b(getActivity())
-                    .a(titleResId)
-                    .b(R.string.fingerprint_message)
-                    .a(this, "KeyName1")
-                    .a();
+            FingerprintDialog.initialize(getActivity())
+                    .title(titleResId)
+                    .message(R.string.fingerprint_message)
+                    .callback(this, "KeyName1")
+                    .show();
         }
     }
 
     @Override
-    public void Y() {
+    public void onAuthenticationSucceeded() {
         onFingerprintSuccess();
     }
 
     @Override
-    public boolean i(String password) {
+    public boolean onPasswordCheck(String password) {
         // the stored value carries the device id, which is stripped before comparing
         return AppUtils.getStoredInfoId(getActivity())
                 .replace(AppUtils.getDeviceId(getActivity()), "")
@@ -141,30 +146,30 @@ public class SettingsViewModel extends BaseViewModel implements me.aflak.librari
     }
 
     @Override
-    public void Z() {
+    public void onAuthenticationCancel() {
     }
 
     @Override
-    public void a(me.aflak.libraries.c.b_2 dialog) {
-        me.aflak.libraries.b.d.a(getActivity(), dialog)
-                .a(R.string.password_title)
-                .b(R.string.password_message)
-                .a(this)
-                .c(
+    public void onNewFingerprintEnrolled(FingerprintToken dialog) {
+        PasswordDialog.initialize(getActivity(), dialog)
+                .title(R.string.password_title)
+                .message(R.string.password_message)
+                .callback(this)
+                .passwordType(
                         InputType.TYPE_CLASS_TEXT
                                 | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 )
-                .a();
+                .show();
     }
 
     @Override
-    public void aa() {
+    public void onPasswordSucceeded() {
         AppUtils.saveFingerprintEnabled(getActivity(), !AppUtils.isFingerEnabled(getActivity()));
         notifyPropertyChanged(42);
     }
 
     @Override
-    public void ab() {
+    public void onPasswordCancel() {
     }
 
     @Override

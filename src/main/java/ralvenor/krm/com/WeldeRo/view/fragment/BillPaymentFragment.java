@@ -179,23 +179,23 @@ public class BillPaymentFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        ((AccountsFormBinding) getBinding()).providerSpinner.setOnItemSelectedListener(injectDependencies().providerListener);
+        ((AccountsFormBinding) getBinding()).beneTypeSpinner.setOnItemSelectedListener(injectDependencies().providerListener);
         ((AccountsFormBinding) getBinding()).accountSpinner.setOnItemSelectedListener(injectDependencies().spinnerListener);
         ((AccountsFormBinding) getBinding()).spinnerPrimary.setOnItemSelectedListener(injectDependencies().amountListener);
-        ((AccountsFormBinding) getBinding()).unitsSpinner.setOnItemSelectedListener(injectDependencies().unitsListener);
+        ((AccountsFormBinding) getBinding()).unitSpinner.setOnItemSelectedListener(injectDependencies().unitsListener);
         ((AccountsFormBinding) getBinding()).regionSpinner.setOnItemSelectedListener(injectDependencies().regionListener);
         ((AccountsFormBinding) getBinding()).packageSpinner.setOnItemSelectedListener(injectDependencies().packageListener);
         ((AccountsFormBinding) getBinding()).offerSpinner.setOnItemSelectedListener(injectDependencies().offerListener);
 
         // Types 1 and 2 default the amount to the first listed amount, but only when that list is
         // non-empty.
-        if(injectDependencies().getType() == 1 && !injectDependencies().getRequestData().getMtnAmounts().isEmpty())
+        if(injectDependencies().getType() == 1 && !injectDependencies().getLoginData().getMtnAmounts().isEmpty())
         {
-            injectDependencies().getBillModel().setAmount(((AmountModel) injectDependencies().getRequestData().getMtnAmounts().get(0)).getAmountValue());
+            injectDependencies().getBillModel().setAmount(((AmountModel) injectDependencies().getLoginData().getMtnAmounts().get(0)).getAmountValue());
         }
-        if(injectDependencies().getType() == 2 && !injectDependencies().getRequestData().getyAmounts().isEmpty())
+        if(injectDependencies().getType() == 2 && !injectDependencies().getLoginData().getyAmounts().isEmpty())
         {
-            injectDependencies().getBillModel().setAmount(((AmountModel) injectDependencies().getRequestData().getyAmounts().get(0)).getAmountValue());
+            injectDependencies().getBillModel().setAmount(((AmountModel) injectDependencies().getLoginData().getyAmounts().get(0)).getAmountValue());
         }
         // Types 5, 3 and 9 read index 0 directly, so they require a non-empty region code, unit
         // cost or package list.
@@ -217,13 +217,13 @@ public class BillPaymentFragment
             injectDependencies()
                     .getBillModel()
                     .setMtnPackages(injectDependencies()
-                            .getRequestData()
+                            .getLoginData()
                             .getMtnNetPrePaid());
             injectDependencies().
                     getBillModel()
                     .setAmount(
                     ((PackagesModel) injectDependencies()
-                            .getRequestData()
+                            .getLoginData()
                             .getMtnNetPrePaid()
                             .get(0)).getPackageAmount());
 
@@ -231,7 +231,7 @@ public class BillPaymentFragment
                     .getBillModel()
                     .setOffercode(
                     ((PackagesModel) injectDependencies()
-                            .getRequestData()
+                            .getLoginData()
                             .getMtnNetPrePaid()
                             .get(0))
                             .getBundle());

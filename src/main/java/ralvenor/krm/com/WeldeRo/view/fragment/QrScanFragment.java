@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.support.v4.content.ContextCompat;
 
 import com.WeldeRo.R;
 import com.app.databinding.AccountPaymentBinding;
@@ -84,7 +85,7 @@ public class QrScanFragment
      */
     public boolean hasCameraPermission()
     {
-        if (android.support.v4.content.a_2.checkSelfPermission(getBaseActivity(), Manifest.permission.CAMERA) !=
+        if (ContextCompat.checkSelfPermission(getBaseActivity(), Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED)
         {
             requestCameraPermission();
@@ -108,7 +109,7 @@ public class QrScanFragment
             // The key must match, character for character, the one the scanner stores its result
             // under. If it is absent, the agent code is set to null.
             String result = data.getStringExtra("com.blikoon.qrcodescanner.got_qr_scan_relult");
-            injectDependencies().setAgentCode5(result);
+            injectDependencies().setAgentCode(result);
         }
     }
 

@@ -83,7 +83,7 @@ public class SuccessFragment
         MainViewModel.navigatedToAccount = true;
 
         // This chain puts the payment_successful drawable into successImage.
-        Glide.with(this)
+        Glide.with(getBaseActivity())
                 .asGif()
                 .load(R.drawable.payment_successful)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
