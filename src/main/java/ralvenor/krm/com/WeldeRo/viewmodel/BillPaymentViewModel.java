@@ -422,7 +422,7 @@ public class BillPaymentViewModel extends BaseViewModel {
      */
     public BillPaymentViewModel(DataStore data, BillPaymentFragment fragment) {
         super(data, fragment);
-        this.setData(new BillPaymentModel());
+        super.setModel(new BillPaymentModel());
     }
 
     @Override

@@ -89,7 +89,7 @@ public class CancelExpressRemittanceViewModel extends BaseViewModel {
 
     public CancelExpressRemittanceViewModel(DataStore data, CancelRemittanceFragment fragment) {
         super(data, fragment);
-        this.setData(new GeneralPaymentModel());
+        super.setModel(new GeneralPaymentModel());
 
     }
 

@@ -304,6 +304,7 @@ public class LoginViewModel extends BaseViewModel implements FingerprintDialogSe
             }
            else  if (loginModel.getToken() != null) {
                 getLoginModel().setToken(loginModel.getToken());
+                getLoginModel().setHash(loginModel.getHash());
                 getLoginModel().setAccountsModels(loginModel.getAccountsModels());
                 getLoginModel().setCustomerName(loginModel.getCustomerName());
                 submit(false, false,((BannerSliderBinding) ((LoginNavigator)getData()).getActivity().getBinding()).submitButton);

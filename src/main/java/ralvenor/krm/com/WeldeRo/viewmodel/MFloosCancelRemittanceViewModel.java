@@ -87,7 +87,7 @@ public class MFloosCancelRemittanceViewModel extends BaseViewModel {
 
     public MFloosCancelRemittanceViewModel(DataStore data, CancelMfloosRemittanceFragment fragment) {
         super(data, fragment);
-        this.setData(new GeneralPaymentModel());
+        super.setModel(new GeneralPaymentModel());
 
     }
 

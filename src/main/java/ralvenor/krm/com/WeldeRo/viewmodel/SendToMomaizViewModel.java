@@ -72,7 +72,7 @@ public class SendToMomaizViewModel extends BaseViewModel {
 
     public void handleResult(GeneralPaymentModel result ) {
         super.onResponse(result);
-        ((SendToMomaizBinding) getTransferView().getBinding()).submitButton.stopProgress();
+        ((SendToMomaizBinding) getTransferView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
