@@ -12,6 +12,7 @@ import ralvenor.krm.com.WeldeRo.view.fragment.ChangePasswordFragment;
 import android.content.Intent;
 
 import com.WeldeRo.R;
+import com.app.databinding.ActivityChangePasswordBinding;
 
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
         // The button's d() and the request run only after validation passes. No button is handed
         // to submit here.
         if (validate()) {
-            getChangePasswordView().getBinding().submitButton.d();
+            ((ActivityChangePasswordBinding) getChangePasswordView().getBinding()).submitButton.startAnimation();
             submit(false, false, null);
         }
     }
@@ -142,7 +143,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
             intent.putExtra("newPassword", getPasswordModel().getNewPassword() + AppUtils.getDeviceId(getActivity()));
             getActivity().startActivityForResult(intent, 1);
         }
-        getChangePasswordView().getBinding().submitButton.c();
+        ((ActivityChangePasswordBinding) getChangePasswordView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
