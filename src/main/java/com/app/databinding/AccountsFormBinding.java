@@ -578,7 +578,7 @@ public class AccountsFormBinding extends ViewDataBinding implements com.WeldeRo.
             if ((dirtyFlags & 0x100000081L) != 0) {
                 boolean viewModelTypeSix = false;
                 if (viewModel != null) {
-                    // read ViewModel.typeSix
+                    // read ViewModel.typeNine
                     viewModelTypeSix = viewModel.isTypeNine();
                 }
                 if ((dirtyFlags & 0x100000081L) != 0) {
@@ -590,7 +590,7 @@ public class AccountsFormBinding extends ViewDataBinding implements com.WeldeRo.
                 }
 
 
-                // read ViewModel.typeSix ? View.VISIBLE : View.GONE
+                // read ViewModel.typeNine ? View.VISIBLE : View.GONE
                 viewModelTypeSixViewVISIBLEViewGONE = viewModelTypeSix ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x100040001L) != 0) {
@@ -943,7 +943,7 @@ public class AccountsFormBinding extends ViewDataBinding implements com.WeldeRo.
             this.offerHint.setVisibility(viewModelOfferPurchaseViewVISIBLEViewGONE);
             this.offerSpinner.setVisibility(viewModelOfferPurchaseViewVISIBLEViewGONE);
         }
-        // The package hint and spinner follow typeSix (fieldId 70, bit 0x80). The package list is
+        // The package hint and spinner follow typeNine (fieldId 70, bit 0x80). The package list is
         // refreshed separately under fieldId 51 (bit 0x100).
         if ((dirtyFlags & 0x100000081L) != 0) {
             this.packageHint.setVisibility(viewModelTypeSixViewVISIBLEViewGONE);
