@@ -3,7 +3,7 @@ package com.weldero.utils
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
-import w9.ReminderUseCase
+import com.weldero.domain.usecase.ReminderUseCase
 
 class AlarmReceiver : BaseReceiver() {
     lateinit var mUseCase: ReminderUseCase

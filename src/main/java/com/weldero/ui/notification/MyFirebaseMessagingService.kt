@@ -18,7 +18,7 @@ import j9.PreferencesHelper
 import javax.inject.Inject
 import kd.PendingIntentHelper
 import kotlinx.coroutines.runBlocking
-import w9.NotificationUseCase
+import com.weldero.domain.usecase.NotificationUseCase
 import z8.NotificationModel
 
 @AndroidEntryPoint

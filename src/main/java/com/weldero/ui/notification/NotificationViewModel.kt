@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import kotlinx.coroutines.launch
-import w9.NotificationUseCase
+import com.weldero.domain.usecase.NotificationUseCase
 import z8.NotificationModel
 
 /**

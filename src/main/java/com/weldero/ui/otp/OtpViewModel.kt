@@ -9,7 +9,7 @@ import model.OtpResendRequest
 import model.OtpType
 import security.crypto.PasswordEncryptor
 import kotlinx.coroutines.launch
-import local.LocalCases
+import com.weldero.domain.usecase.LocalCases
 import usecase.DashboardUseCase
 import remote.ApiResult
 

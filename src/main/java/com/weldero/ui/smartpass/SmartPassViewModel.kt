@@ -9,7 +9,7 @@ import e9.PinRequest
 import g9.OpenAccountResponse
 import g9.ResetPasswordStatus
 import kotlinx.coroutines.launch
-import o9.LocalCases
+import com.weldero.domain.usecase.LocalCases
 import x9.DashboardUseCase
 import z8.ApiResult
 

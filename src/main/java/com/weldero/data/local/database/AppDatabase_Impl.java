@@ -7,33 +7,38 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l9.AccountDao;
-import l9.AccountDaoImpl;
-import l9.ActivityModel;
-import l9.ActivityModelDao;
-import l9.CategoryModel;
-import l9.CategoryModelImpl;
-import l9.DashboardDao;
-import l9.DashboardDaoImpl;
-import l9.NotificationDao;
-import l9.NotificationDaoImpl;
-import l9.ProductModel;
-import l9.ProductModelImpl;
-import l9.RegionDao;
-import l9.RegionDaoImpl;
-import l9.ReminderDao;
-import l9.ReminderDaoImpl;
-import l9.SabaFonDao;
-import l9.SabaFonDaoImpl;
-import l9.YouPackagesDao;
-import l9.YouPackagesDaoImpl;
+import com.weldero.data.local.dao.AccountDao;
+import com.weldero.data.local.dao.AccountDaoImpl;
+import com.weldero.data.local.dao.ActivityModel;
+import com.weldero.data.local.dao.ActivityModelDao;
+import com.weldero.data.local.dao.CategoryModel;
+import com.weldero.data.local.dao.CategoryModelImpl;
+import com.weldero.data.local.dao.DashboardDao;
+import com.weldero.data.local.dao.DashboardDaoImpl;
+import com.weldero.data.local.dao.NotificationDao;
+import com.weldero.data.local.dao.NotificationDaoImpl;
+import com.weldero.data.local.dao.ProductModel;
+import com.weldero.data.local.dao.ProductModelImpl;
+import com.weldero.data.local.dao.RegionDao;
+import com.weldero.data.local.dao.RegionDaoImpl;
+import com.weldero.data.local.dao.ReminderDao;
+import com.weldero.data.local.dao.ReminderDaoImpl;
+import com.weldero.data.local.dao.SabaFonDao;
+import com.weldero.data.local.dao.SabaFonDaoImpl;
+import com.weldero.data.local.dao.YouPackagesDao;
+import com.weldero.data.local.dao.YouPackagesDaoImpl;
 
-import t0.h_2;
-import t0.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database for the eleven tables below. It creates and drops them, compares their schema
- * in the callback's g, and hands out at most one lazily built instance of each DAO.
+ * in the callback's onValidateSchema, and hands out at most one lazily built instance of each DAO.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -58,320 +63,334 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile CategoryModel _categoryModel;
 
+  private volatile ReminderDao _reminderDao;
+
   @Override
-  protected t0.q_2 g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _typeConvertersMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _autoMigrationSpecsMap = new HashMap<String, Set<String>>(0);
     // The table names listed here must be the same eleven that the create step makes and the check
     // verifies. room_master_table is not among them. Both maps are empty.
-    return new t0.q_2(this, _typeConvertersMap, _autoMigrationSpecsMap, "Notification","ReminderModel","UserInfoModel","Account","Region","NewLoginResponse","DashboardResponse","YouPackages","SabaFonModel","RegionBranchesParentModel","RegionNameAndCodesParentModel");
+    return new InvalidationTracker(this, _typeConvertersMap, _autoMigrationSpecsMap, "Notification","ReminderModel","UserInfoModel","Account","Region","NewLoginResponse","DashboardResponse","YouPackages","SabaFonModel","RegionBranchesParentModel","RegionNameAndCodesParentModel");
   }
 
   @Override
-  protected x0.k_2 h(final h_2 configuration) {
-    final y_2 _openCallback = new y_2(configuration, new y_2.b_2(21) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(21) {
       @Override
-      public void a(final x0.j_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS leaves an existing table untouched. Running this step on a database that
         // already holds the tables changes neither schema nor rows.
-        db.r("CREATE TABLE IF NOT EXISTS `Notification` (`NtString` TEXT NOT NULL, `uniqueNumber` TEXT NOT NULL, `isRead` TEXT NOT NULL, `userid` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`NtString` TEXT NOT NULL, `uniqueNumber` TEXT NOT NULL, `isRead` TEXT NOT NULL, `userid` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // Each uniqueNumber may appear once. Inserting a second Notification with an equal value
         // breaks this unique index.
-        db.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_Notification_uniqueNumber` ON `Notification` (`uniqueNumber`)");
-        db.r("CREATE TABLE IF NOT EXISTS `ReminderModel` (`notificationDescription` TEXT NOT NULL, `title` TEXT NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hours` INTEGER NOT NULL, `min` INTEGER NOT NULL, `date` TEXT NOT NULL, `currentMiles` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.r("CREATE TABLE IF NOT EXISTS `UserInfoModel` (`momiazNo` TEXT, `password` TEXT, `loginResponse` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Notification_uniqueNumber` ON `Notification` (`uniqueNumber`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReminderModel` (`notificationDescription` TEXT NOT NULL, `title` TEXT NOT NULL, `year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hours` INTEGER NOT NULL, `min` INTEGER NOT NULL, `date` TEXT NOT NULL, `currentMiles` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfoModel` (`momiazNo` TEXT, `password` TEXT, `loginResponse` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // accountNo is the primary key, so there is at most one row per account number, and a
         // second insert with the same number conflicts.
-        db.r("CREATE TABLE IF NOT EXISTS `Account` (`accountBalance` TEXT NOT NULL, `accountCurrency` TEXT NOT NULL, `accountCurrencyNameAr` TEXT NOT NULL, `accountCurrencyNameEn` TEXT NOT NULL, `accountNo` TEXT NOT NULL, `accountDao` TEXT NOT NULL, `accountLegacy` TEXT NOT NULL, `accountType` TEXT NOT NULL, `accountZone` TEXT NOT NULL, `branchCode` TEXT NOT NULL, `exchangeRate1` TEXT NOT NULL, `liquidity` TEXT NOT NULL, `branchName` TEXT NOT NULL, `zoneName` TEXT NOT NULL, `isQrAccount` INTEGER NOT NULL, PRIMARY KEY(`accountNo`))");
-        db.r("CREATE TABLE IF NOT EXISTS `Region` (`regionNameAr` TEXT NOT NULL, `regionNameEng` TEXT NOT NULL, `regiondId` TEXT NOT NULL, PRIMARY KEY(`regiondId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`accountBalance` TEXT NOT NULL, `accountCurrency` TEXT NOT NULL, `accountCurrencyNameAr` TEXT NOT NULL, `accountCurrencyNameEn` TEXT NOT NULL, `accountNo` TEXT NOT NULL, `accountDao` TEXT NOT NULL, `accountLegacy` TEXT NOT NULL, `accountType` TEXT NOT NULL, `accountZone` TEXT NOT NULL, `branchCode` TEXT NOT NULL, `exchangeRate1` TEXT NOT NULL, `liquidity` TEXT NOT NULL, `branchName` TEXT NOT NULL, `zoneName` TEXT NOT NULL, `isQrAccount` INTEGER NOT NULL, PRIMARY KEY(`accountNo`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Region` (`regionNameAr` TEXT NOT NULL, `regionNameEng` TEXT NOT NULL, `regiondId` TEXT NOT NULL, PRIMARY KEY(`regiondId`))");
         // id is a primary key without AUTOINCREMENT, so callers supply it, and writing two
         // responses under the same id conflicts.
-        db.r("CREATE TABLE IF NOT EXISTS `NewLoginResponse` (`id` INTEGER NOT NULL, `token` TEXT, `oldToken` TEXT, `tokenType` INTEGER, `requiredAction` INTEGER, `pinStatus` TEXT, `pinPass` TEXT, `sessionTime` INTEGER NOT NULL, `password3DS` TEXT, `userName` TEXT, `message` TEXT, `reference` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `NewLoginResponse` (`id` INTEGER NOT NULL, `token` TEXT, `oldToken` TEXT, `tokenType` INTEGER, `requiredAction` INTEGER, `pinStatus` TEXT, `pinPass` TEXT, `sessionTime` INTEGER NOT NULL, `password3DS` TEXT, `userName` TEXT, `message` TEXT, `reference` TEXT, PRIMARY KEY(`id`))");
         // Like the four tables after it, this one has a plain INTEGER `_id` primary key without
         // AUTOINCREMENT, so the caller chooses the row it writes to.
-        db.r("CREATE TABLE IF NOT EXISTS `DashboardResponse` (`_id` INTEGER NOT NULL, `customerDetails` TEXT, `accounts` TEXT NOT NULL, `username` TEXT, PRIMARY KEY(`_id`))");
-        db.r("CREATE TABLE IF NOT EXISTS `YouPackages` (`_id` INTEGER NOT NULL, `prepaidList` TEXT NOT NULL, `postpaidList` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.r("CREATE TABLE IF NOT EXISTS `SabaFonModel` (`_id` INTEGER NOT NULL, `units` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.r("CREATE TABLE IF NOT EXISTS `RegionBranchesParentModel` (`_id` INTEGER NOT NULL, `regionAndBranches` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.r("CREATE TABLE IF NOT EXISTS `RegionNameAndCodesParentModel` (`_id` INTEGER NOT NULL, `regionNameAndCodes` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-        db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DashboardResponse` (`_id` INTEGER NOT NULL, `customerDetails` TEXT, `accounts` TEXT NOT NULL, `username` TEXT, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `YouPackages` (`_id` INTEGER NOT NULL, `prepaidList` TEXT NOT NULL, `postpaidList` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SabaFonModel` (`_id` INTEGER NOT NULL, `units` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RegionBranchesParentModel` (`_id` INTEGER NOT NULL, `regionAndBranches` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RegionNameAndCodesParentModel` (`_id` INTEGER NOT NULL, `regionNameAndCodes` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps a single row in room_master_table, so
         // running this again overwrites that row instead of adding one. The hash written here is
         // the same literal as the first string passed after the callback below, and the two have
         // to be changed together.
-        db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '99b443ed1d8b89906b589da5eb0bf6a7')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '99b443ed1d8b89906b589da5eb0bf6a7')");
       }
 
       @Override
-      public void b(final x0.j_2 db) {
-        // All eleven tables are dropped before any entry of h is notified, so each entry's b
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        // All eleven tables are dropped before any entry of mCallbacks is notified, so each entry's onDestructiveMigration
         // already sees the database without them. room_master_table is not dropped here.
-        db.r("DROP TABLE IF EXISTS `Notification`");
-        db.r("DROP TABLE IF EXISTS `ReminderModel`");
-        db.r("DROP TABLE IF EXISTS `UserInfoModel`");
-        db.r("DROP TABLE IF EXISTS `Account`");
-        db.r("DROP TABLE IF EXISTS `Region`");
-        db.r("DROP TABLE IF EXISTS `NewLoginResponse`");
-        db.r("DROP TABLE IF EXISTS `DashboardResponse`");
-        db.r("DROP TABLE IF EXISTS `YouPackages`");
-        db.r("DROP TABLE IF EXISTS `SabaFonModel`");
-        db.r("DROP TABLE IF EXISTS `RegionBranchesParentModel`");
-        db.r("DROP TABLE IF EXISTS `RegionNameAndCodesParentModel`");
-        // h may be null, in which case the loop is skipped. The size is read once, so entries
+        db.execSQL("DROP TABLE IF EXISTS `Notification`");
+        db.execSQL("DROP TABLE IF EXISTS `ReminderModel`");
+        db.execSQL("DROP TABLE IF EXISTS `UserInfoModel`");
+        db.execSQL("DROP TABLE IF EXISTS `Account`");
+        db.execSQL("DROP TABLE IF EXISTS `Region`");
+        db.execSQL("DROP TABLE IF EXISTS `NewLoginResponse`");
+        db.execSQL("DROP TABLE IF EXISTS `DashboardResponse`");
+        db.execSQL("DROP TABLE IF EXISTS `YouPackages`");
+        db.execSQL("DROP TABLE IF EXISTS `SabaFonModel`");
+        db.execSQL("DROP TABLE IF EXISTS `RegionBranchesParentModel`");
+        db.execSQL("DROP TABLE IF EXISTS `RegionNameAndCodesParentModel`");
+        // mCallbacks may be null, in which case the loop is skipped. The size is read once, so entries
         // added while the loop runs are not visited.
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).b(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final x0.j_2 db) {
-        // This only passes db to each entry's a. Nothing is created or checked here.
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).a(db);
+      public void onCreate(final SupportSQLiteDatabase db) {
+        // This only passes db to each entry's onCreate. Nothing is created or checked here.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final x0.j_2 db) {
-        // The handle is stored in field a before w runs and before the entries of h are called, so
+      public void onOpen(final SupportSQLiteDatabase db) {
+        // The handle is stored in mDatabase before internalInitInvalidationTracker runs and before the entries of mCallbacks are called, so
         // both of them already see it.
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.w(db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).c(db);
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final x0.j_2 db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final x0.j_2 db) {
-        v0.b_2.b(db);
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares every table's expected schema with the one found in the database
       @Override
-      public y_2.c_2 g(final x0.j_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Tables are checked in the order listed, and the first mismatch returns at once. A
         // failure therefore reports only that table, and later tables are not inspected. The
         // message names the table and its model class, with both schemas printed in full.
-        final HashMap<String, v0.d_2.a_2> _columnsNotification = new HashMap<String, v0.d_2.a_2>(5);
+        final HashMap<String, TableInfo.Column> _columnsNotification = new HashMap<String, TableInfo.Column>(5);
         // These arguments follow the CREATE statement above. The third is true exactly where the
         // column is NOT NULL. The fourth is 1 only for the primary key column and 0 elsewhere.
         // Changing a column in one place without the other makes the comparison fail.
-        _columnsNotification.put("NtString", new v0.d_2.a_2("NtString", "TEXT", true, 0, null, 1));
-        _columnsNotification.put("uniqueNumber", new v0.d_2.a_2("uniqueNumber", "TEXT", true, 0, null, 1));
-        _columnsNotification.put("isRead", new v0.d_2.a_2("isRead", "TEXT", true, 0, null, 1));
-        _columnsNotification.put("userid", new v0.d_2.a_2("userid", "TEXT", true, 0, null, 1));
-        _columnsNotification.put("id", new v0.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysNotification = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesNotification = new HashSet<v0.d_2.e_2>(1);
+        _columnsNotification.put("NtString", new TableInfo.Column("NtString", "TEXT", true, 0, null, 1));
+        _columnsNotification.put("uniqueNumber", new TableInfo.Column("uniqueNumber", "TEXT", true, 0, null, 1));
+        _columnsNotification.put("isRead", new TableInfo.Column("isRead", "TEXT", true, 0, null, 1));
+        _columnsNotification.put("userid", new TableInfo.Column("userid", "TEXT", true, 0, null, 1));
+        _columnsNotification.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotification = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotification = new HashSet<TableInfo.Index>(1);
         // This has to match the unique index created with the table: the same name, unique flag,
-        // the single column uniqueNumber and ASC order.
-        _indicesNotification.add(new v0.d_2.e_2("index_Notification_uniqueNumber", true, Arrays.asList("uniqueNumber"), Arrays.asList("ASC")));
-        final v0.d_2 _infoNotification = new v0.d_2("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
-        final v0.d_2 _existingNotification = v0.d_2.a(db, "Notification");
+        // the single column uniqueNumber.
+        _indicesNotification.add(new TableInfo.Index("index_Notification_uniqueNumber", true, Arrays.asList("uniqueNumber")));
+        final TableInfo _infoNotification = new TableInfo("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
+        final TableInfo _existingNotification = TableInfo.read(db, "Notification");
         if (!_infoNotification.equals(_existingNotification)) {
-          return new y_2.c_2(false, "Notification(com.weldero.core.model.other.Notification).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Notification(com.weldero.core.model.other.Notification).\n"
                   + " Expected:\n" + _infoNotification + "\n"
                   + " Found:\n" + _existingNotification);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsReminderModel = new HashMap<String, v0.d_2.a_2>(10);
-        _columnsReminderModel.put("notificationDescription", new v0.d_2.a_2("notificationDescription", "TEXT", true, 0, null, 1));
-        _columnsReminderModel.put("title", new v0.d_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsReminderModel.put("year", new v0.d_2.a_2("year", "INTEGER", true, 0, null, 1));
-        _columnsReminderModel.put("month", new v0.d_2.a_2("month", "INTEGER", true, 0, null, 1));
-        _columnsReminderModel.put("day", new v0.d_2.a_2("day", "INTEGER", true, 0, null, 1));
-        _columnsReminderModel.put("hours", new v0.d_2.a_2("hours", "INTEGER", true, 0, null, 1));
-        _columnsReminderModel.put("min", new v0.d_2.a_2("min", "INTEGER", true, 0, null, 1));
-        _columnsReminderModel.put("date", new v0.d_2.a_2("date", "TEXT", true, 0, null, 1));
-        _columnsReminderModel.put("currentMiles", new v0.d_2.a_2("currentMiles", "INTEGER", true, 0, null, 1));
-        _columnsReminderModel.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysReminderModel = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesReminderModel = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoReminderModel = new v0.d_2("ReminderModel", _columnsReminderModel, _foreignKeysReminderModel, _indicesReminderModel);
-        final v0.d_2 _existingReminderModel = v0.d_2.a(db, "ReminderModel");
+        final HashMap<String, TableInfo.Column> _columnsReminderModel = new HashMap<String, TableInfo.Column>(10);
+        _columnsReminderModel.put("notificationDescription", new TableInfo.Column("notificationDescription", "TEXT", true, 0, null, 1));
+        _columnsReminderModel.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsReminderModel.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+        _columnsReminderModel.put("month", new TableInfo.Column("month", "INTEGER", true, 0, null, 1));
+        _columnsReminderModel.put("day", new TableInfo.Column("day", "INTEGER", true, 0, null, 1));
+        _columnsReminderModel.put("hours", new TableInfo.Column("hours", "INTEGER", true, 0, null, 1));
+        _columnsReminderModel.put("min", new TableInfo.Column("min", "INTEGER", true, 0, null, 1));
+        _columnsReminderModel.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+        _columnsReminderModel.put("currentMiles", new TableInfo.Column("currentMiles", "INTEGER", true, 0, null, 1));
+        _columnsReminderModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReminderModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReminderModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReminderModel = new TableInfo("ReminderModel", _columnsReminderModel, _foreignKeysReminderModel, _indicesReminderModel);
+        final TableInfo _existingReminderModel = TableInfo.read(db, "ReminderModel");
         if (!_infoReminderModel.equals(_existingReminderModel)) {
-          return new y_2.c_2(false, "ReminderModel(com.weldero.core.model.other.ReminderModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ReminderModel(com.weldero.core.model.other.ReminderModel).\n"
                   + " Expected:\n" + _infoReminderModel + "\n"
                   + " Found:\n" + _existingReminderModel);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsUserInfoModel = new HashMap<String, v0.d_2.a_2>(4);
+        final HashMap<String, TableInfo.Column> _columnsUserInfoModel = new HashMap<String, TableInfo.Column>(4);
         // These three columns are nullable, which is why the third argument is false here, unlike
         // for `_id`.
-        _columnsUserInfoModel.put("momiazNo", new v0.d_2.a_2("momiazNo", "TEXT", false, 0, null, 1));
-        _columnsUserInfoModel.put("password", new v0.d_2.a_2("password", "TEXT", false, 0, null, 1));
-        _columnsUserInfoModel.put("loginResponse", new v0.d_2.a_2("loginResponse", "TEXT", false, 0, null, 1));
-        _columnsUserInfoModel.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysUserInfoModel = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesUserInfoModel = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoUserInfoModel = new v0.d_2("UserInfoModel", _columnsUserInfoModel, _foreignKeysUserInfoModel, _indicesUserInfoModel);
-        final v0.d_2 _existingUserInfoModel = v0.d_2.a(db, "UserInfoModel");
+        _columnsUserInfoModel.put("momiazNo", new TableInfo.Column("momiazNo", "TEXT", false, 0, null, 1));
+        _columnsUserInfoModel.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        _columnsUserInfoModel.put("loginResponse", new TableInfo.Column("loginResponse", "TEXT", false, 0, null, 1));
+        _columnsUserInfoModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserInfoModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserInfoModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserInfoModel = new TableInfo("UserInfoModel", _columnsUserInfoModel, _foreignKeysUserInfoModel, _indicesUserInfoModel);
+        final TableInfo _existingUserInfoModel = TableInfo.read(db, "UserInfoModel");
         if (!_infoUserInfoModel.equals(_existingUserInfoModel)) {
-          return new y_2.c_2(false, "UserInfoModel(com.weldero.core.model.offline.UserInfoModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "UserInfoModel(com.weldero.core.model.offline.UserInfoModel).\n"
                   + " Expected:\n" + _infoUserInfoModel + "\n"
                   + " Found:\n" + _existingUserInfoModel);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsAccount = new HashMap<String, v0.d_2.a_2>(15);
-        _columnsAccount.put("accountBalance", new v0.d_2.a_2("accountBalance", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountCurrency", new v0.d_2.a_2("accountCurrency", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountCurrencyNameAr", new v0.d_2.a_2("accountCurrencyNameAr", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountCurrencyNameEn", new v0.d_2.a_2("accountCurrencyNameEn", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountNo", new v0.d_2.a_2("accountNo", "TEXT", true, 1, null, 1));
-        _columnsAccount.put("accountDao", new v0.d_2.a_2("accountDao", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountLegacy", new v0.d_2.a_2("accountLegacy", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountType", new v0.d_2.a_2("accountType", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("accountZone", new v0.d_2.a_2("accountZone", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("branchCode", new v0.d_2.a_2("branchCode", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("exchangeRate1", new v0.d_2.a_2("exchangeRate1", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("liquidity", new v0.d_2.a_2("liquidity", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("branchName", new v0.d_2.a_2("branchName", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("zoneName", new v0.d_2.a_2("zoneName", "TEXT", true, 0, null, 1));
-        _columnsAccount.put("isQrAccount", new v0.d_2.a_2("isQrAccount", "INTEGER", true, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysAccount = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesAccount = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoAccount = new v0.d_2("Account", _columnsAccount, _foreignKeysAccount, _indicesAccount);
-        final v0.d_2 _existingAccount = v0.d_2.a(db, "Account");
+        final HashMap<String, TableInfo.Column> _columnsAccount = new HashMap<String, TableInfo.Column>(15);
+        _columnsAccount.put("accountBalance", new TableInfo.Column("accountBalance", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountCurrency", new TableInfo.Column("accountCurrency", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountCurrencyNameAr", new TableInfo.Column("accountCurrencyNameAr", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountCurrencyNameEn", new TableInfo.Column("accountCurrencyNameEn", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountNo", new TableInfo.Column("accountNo", "TEXT", true, 1, null, 1));
+        _columnsAccount.put("accountDao", new TableInfo.Column("accountDao", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountLegacy", new TableInfo.Column("accountLegacy", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountType", new TableInfo.Column("accountType", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("accountZone", new TableInfo.Column("accountZone", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("branchCode", new TableInfo.Column("branchCode", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("exchangeRate1", new TableInfo.Column("exchangeRate1", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("liquidity", new TableInfo.Column("liquidity", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("branchName", new TableInfo.Column("branchName", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("zoneName", new TableInfo.Column("zoneName", "TEXT", true, 0, null, 1));
+        _columnsAccount.put("isQrAccount", new TableInfo.Column("isQrAccount", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccount = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAccount = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAccount = new TableInfo("Account", _columnsAccount, _foreignKeysAccount, _indicesAccount);
+        final TableInfo _existingAccount = TableInfo.read(db, "Account");
         if (!_infoAccount.equals(_existingAccount)) {
-          return new y_2.c_2(false, "Account(com.weldero.core.model.response.Account).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Account(com.weldero.core.model.response.Account).\n"
                   + " Expected:\n" + _infoAccount + "\n"
                   + " Found:\n" + _existingAccount);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsRegion = new HashMap<String, v0.d_2.a_2>(3);
-        _columnsRegion.put("regionNameAr", new v0.d_2.a_2("regionNameAr", "TEXT", true, 0, null, 1));
-        _columnsRegion.put("regionNameEng", new v0.d_2.a_2("regionNameEng", "TEXT", true, 0, null, 1));
-        _columnsRegion.put("regiondId", new v0.d_2.a_2("regiondId", "TEXT", true, 1, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysRegion = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesRegion = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoRegion = new v0.d_2("Region", _columnsRegion, _foreignKeysRegion, _indicesRegion);
-        final v0.d_2 _existingRegion = v0.d_2.a(db, "Region");
+        final HashMap<String, TableInfo.Column> _columnsRegion = new HashMap<String, TableInfo.Column>(3);
+        _columnsRegion.put("regionNameAr", new TableInfo.Column("regionNameAr", "TEXT", true, 0, null, 1));
+        _columnsRegion.put("regionNameEng", new TableInfo.Column("regionNameEng", "TEXT", true, 0, null, 1));
+        _columnsRegion.put("regiondId", new TableInfo.Column("regiondId", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRegion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRegion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRegion = new TableInfo("Region", _columnsRegion, _foreignKeysRegion, _indicesRegion);
+        final TableInfo _existingRegion = TableInfo.read(db, "Region");
         if (!_infoRegion.equals(_existingRegion)) {
-          return new y_2.c_2(false, "Region(com.weldero.core.model.other.Region).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Region(com.weldero.core.model.other.Region).\n"
                   + " Expected:\n" + _infoRegion + "\n"
                   + " Found:\n" + _existingRegion);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsNewLoginResponse = new HashMap<String, v0.d_2.a_2>(12);
-        _columnsNewLoginResponse.put("id", new v0.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsNewLoginResponse.put("token", new v0.d_2.a_2("token", "TEXT", false, 0, null, 1));
-        _columnsNewLoginResponse.put("oldToken", new v0.d_2.a_2("oldToken", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNewLoginResponse = new HashMap<String, TableInfo.Column>(12);
+        _columnsNewLoginResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsNewLoginResponse.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsNewLoginResponse.put("oldToken", new TableInfo.Column("oldToken", "TEXT", false, 0, null, 1));
         // tokenType and requiredAction are nullable INTEGER columns, while sessionTime is NOT
         // NULL, so its entry is the only non-key one marked true.
-        _columnsNewLoginResponse.put("tokenType", new v0.d_2.a_2("tokenType", "INTEGER", false, 0, null, 1));
-        _columnsNewLoginResponse.put("requiredAction", new v0.d_2.a_2("requiredAction", "INTEGER", false, 0, null, 1));
-        _columnsNewLoginResponse.put("pinStatus", new v0.d_2.a_2("pinStatus", "TEXT", false, 0, null, 1));
-        _columnsNewLoginResponse.put("pinPass", new v0.d_2.a_2("pinPass", "TEXT", false, 0, null, 1));
-        _columnsNewLoginResponse.put("sessionTime", new v0.d_2.a_2("sessionTime", "INTEGER", true, 0, null, 1));
-        _columnsNewLoginResponse.put("password3DS", new v0.d_2.a_2("password3DS", "TEXT", false, 0, null, 1));
-        _columnsNewLoginResponse.put("userName", new v0.d_2.a_2("userName", "TEXT", false, 0, null, 1));
-        _columnsNewLoginResponse.put("message", new v0.d_2.a_2("message", "TEXT", false, 0, null, 1));
-        _columnsNewLoginResponse.put("reference", new v0.d_2.a_2("reference", "TEXT", false, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysNewLoginResponse = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesNewLoginResponse = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoNewLoginResponse = new v0.d_2("NewLoginResponse", _columnsNewLoginResponse, _foreignKeysNewLoginResponse, _indicesNewLoginResponse);
-        final v0.d_2 _existingNewLoginResponse = v0.d_2.a(db, "NewLoginResponse");
+        _columnsNewLoginResponse.put("tokenType", new TableInfo.Column("tokenType", "INTEGER", false, 0, null, 1));
+        _columnsNewLoginResponse.put("requiredAction", new TableInfo.Column("requiredAction", "INTEGER", false, 0, null, 1));
+        _columnsNewLoginResponse.put("pinStatus", new TableInfo.Column("pinStatus", "TEXT", false, 0, null, 1));
+        _columnsNewLoginResponse.put("pinPass", new TableInfo.Column("pinPass", "TEXT", false, 0, null, 1));
+        _columnsNewLoginResponse.put("sessionTime", new TableInfo.Column("sessionTime", "INTEGER", true, 0, null, 1));
+        _columnsNewLoginResponse.put("password3DS", new TableInfo.Column("password3DS", "TEXT", false, 0, null, 1));
+        _columnsNewLoginResponse.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, 1));
+        _columnsNewLoginResponse.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        _columnsNewLoginResponse.put("reference", new TableInfo.Column("reference", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNewLoginResponse = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNewLoginResponse = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNewLoginResponse = new TableInfo("NewLoginResponse", _columnsNewLoginResponse, _foreignKeysNewLoginResponse, _indicesNewLoginResponse);
+        final TableInfo _existingNewLoginResponse = TableInfo.read(db, "NewLoginResponse");
         if (!_infoNewLoginResponse.equals(_existingNewLoginResponse)) {
-          return new y_2.c_2(false, "NewLoginResponse(com.weldero.core.model.response.revamp.NewLoginResponse).\n"
+          return new RoomOpenHelper.ValidationResult(false, "NewLoginResponse(com.weldero.core.model.response.revamp.NewLoginResponse).\n"
                   + " Expected:\n" + _infoNewLoginResponse + "\n"
                   + " Found:\n" + _existingNewLoginResponse);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsDashboardResponse = new HashMap<String, v0.d_2.a_2>(4);
-        _columnsDashboardResponse.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsDashboardResponse.put("customerDetails", new v0.d_2.a_2("customerDetails", "TEXT", false, 0, null, 1));
-        _columnsDashboardResponse.put("accounts", new v0.d_2.a_2("accounts", "TEXT", true, 0, null, 1));
-        _columnsDashboardResponse.put("username", new v0.d_2.a_2("username", "TEXT", false, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysDashboardResponse = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesDashboardResponse = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoDashboardResponse = new v0.d_2("DashboardResponse", _columnsDashboardResponse, _foreignKeysDashboardResponse, _indicesDashboardResponse);
-        final v0.d_2 _existingDashboardResponse = v0.d_2.a(db, "DashboardResponse");
+        final HashMap<String, TableInfo.Column> _columnsDashboardResponse = new HashMap<String, TableInfo.Column>(4);
+        _columnsDashboardResponse.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsDashboardResponse.put("customerDetails", new TableInfo.Column("customerDetails", "TEXT", false, 0, null, 1));
+        _columnsDashboardResponse.put("accounts", new TableInfo.Column("accounts", "TEXT", true, 0, null, 1));
+        _columnsDashboardResponse.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDashboardResponse = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDashboardResponse = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDashboardResponse = new TableInfo("DashboardResponse", _columnsDashboardResponse, _foreignKeysDashboardResponse, _indicesDashboardResponse);
+        final TableInfo _existingDashboardResponse = TableInfo.read(db, "DashboardResponse");
         if (!_infoDashboardResponse.equals(_existingDashboardResponse)) {
-          return new y_2.c_2(false, "DashboardResponse(com.weldero.core.model.dashboard.response.DashboardResponse).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DashboardResponse(com.weldero.core.model.dashboard.response.DashboardResponse).\n"
                   + " Expected:\n" + _infoDashboardResponse + "\n"
                   + " Found:\n" + _existingDashboardResponse);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsYouPackages = new HashMap<String, v0.d_2.a_2>(3);
-        _columnsYouPackages.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsYouPackages.put("prepaidList", new v0.d_2.a_2("prepaidList", "TEXT", true, 0, null, 1));
-        _columnsYouPackages.put("postpaidList", new v0.d_2.a_2("postpaidList", "TEXT", true, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysYouPackages = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesYouPackages = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoYouPackages = new v0.d_2("YouPackages", _columnsYouPackages, _foreignKeysYouPackages, _indicesYouPackages);
-        final v0.d_2 _existingYouPackages = v0.d_2.a(db, "YouPackages");
+        final HashMap<String, TableInfo.Column> _columnsYouPackages = new HashMap<String, TableInfo.Column>(3);
+        _columnsYouPackages.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsYouPackages.put("prepaidList", new TableInfo.Column("prepaidList", "TEXT", true, 0, null, 1));
+        _columnsYouPackages.put("postpaidList", new TableInfo.Column("postpaidList", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysYouPackages = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesYouPackages = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoYouPackages = new TableInfo("YouPackages", _columnsYouPackages, _foreignKeysYouPackages, _indicesYouPackages);
+        final TableInfo _existingYouPackages = TableInfo.read(db, "YouPackages");
         if (!_infoYouPackages.equals(_existingYouPackages)) {
-          return new y_2.c_2(false, "YouPackages(com.weldero.revmap.data.model.other.YouPackages).\n"
+          return new RoomOpenHelper.ValidationResult(false, "YouPackages(com.weldero.revmap.data.model.other.YouPackages).\n"
                   + " Expected:\n" + _infoYouPackages + "\n"
                   + " Found:\n" + _existingYouPackages);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsSabaFonModel = new HashMap<String, v0.d_2.a_2>(2);
-        _columnsSabaFonModel.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsSabaFonModel.put("units", new v0.d_2.a_2("units", "TEXT", true, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysSabaFonModel = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesSabaFonModel = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoSabaFonModel = new v0.d_2("SabaFonModel", _columnsSabaFonModel, _foreignKeysSabaFonModel, _indicesSabaFonModel);
-        final v0.d_2 _existingSabaFonModel = v0.d_2.a(db, "SabaFonModel");
+        final HashMap<String, TableInfo.Column> _columnsSabaFonModel = new HashMap<String, TableInfo.Column>(2);
+        _columnsSabaFonModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsSabaFonModel.put("units", new TableInfo.Column("units", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSabaFonModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSabaFonModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSabaFonModel = new TableInfo("SabaFonModel", _columnsSabaFonModel, _foreignKeysSabaFonModel, _indicesSabaFonModel);
+        final TableInfo _existingSabaFonModel = TableInfo.read(db, "SabaFonModel");
         if (!_infoSabaFonModel.equals(_existingSabaFonModel)) {
-          return new y_2.c_2(false, "SabaFonModel(com.weldero.revmap.data.model.other.SabaFonModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SabaFonModel(com.weldero.revmap.data.model.other.SabaFonModel).\n"
                   + " Expected:\n" + _infoSabaFonModel + "\n"
                   + " Found:\n" + _existingSabaFonModel);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsRegionBranchesParentModel = new HashMap<String, v0.d_2.a_2>(2);
-        _columnsRegionBranchesParentModel.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsRegionBranchesParentModel.put("regionAndBranches", new v0.d_2.a_2("regionAndBranches", "TEXT", true, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysRegionBranchesParentModel = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesRegionBranchesParentModel = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoRegionBranchesParentModel = new v0.d_2("RegionBranchesParentModel", _columnsRegionBranchesParentModel, _foreignKeysRegionBranchesParentModel, _indicesRegionBranchesParentModel);
-        final v0.d_2 _existingRegionBranchesParentModel = v0.d_2.a(db, "RegionBranchesParentModel");
+        final HashMap<String, TableInfo.Column> _columnsRegionBranchesParentModel = new HashMap<String, TableInfo.Column>(2);
+        _columnsRegionBranchesParentModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsRegionBranchesParentModel.put("regionAndBranches", new TableInfo.Column("regionAndBranches", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRegionBranchesParentModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRegionBranchesParentModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRegionBranchesParentModel = new TableInfo("RegionBranchesParentModel", _columnsRegionBranchesParentModel, _foreignKeysRegionBranchesParentModel, _indicesRegionBranchesParentModel);
+        final TableInfo _existingRegionBranchesParentModel = TableInfo.read(db, "RegionBranchesParentModel");
         if (!_infoRegionBranchesParentModel.equals(_existingRegionBranchesParentModel)) {
-          return new y_2.c_2(false, "RegionBranchesParentModel(com.weldero.revmap.data.model.other.RegionBranchesParentModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RegionBranchesParentModel(com.weldero.revmap.data.model.other.RegionBranchesParentModel).\n"
                   + " Expected:\n" + _infoRegionBranchesParentModel + "\n"
                   + " Found:\n" + _existingRegionBranchesParentModel);
         }
-        final HashMap<String, v0.d_2.a_2> _columnsRegionNameAndCodesParentModel = new HashMap<String, v0.d_2.a_2>(2);
-        _columnsRegionNameAndCodesParentModel.put("_id", new v0.d_2.a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsRegionNameAndCodesParentModel.put("regionNameAndCodes", new v0.d_2.a_2("regionNameAndCodes", "TEXT", true, 0, null, 1));
-        final HashSet<v0.d_2.c_2> _foreignKeysRegionNameAndCodesParentModel = new HashSet<v0.d_2.c_2>(0);
-        final HashSet<v0.d_2.e_2> _indicesRegionNameAndCodesParentModel = new HashSet<v0.d_2.e_2>(0);
-        final v0.d_2 _infoRegionNameAndCodesParentModel = new v0.d_2("RegionNameAndCodesParentModel", _columnsRegionNameAndCodesParentModel, _foreignKeysRegionNameAndCodesParentModel, _indicesRegionNameAndCodesParentModel);
-        final v0.d_2 _existingRegionNameAndCodesParentModel = v0.d_2.a(db, "RegionNameAndCodesParentModel");
+        final HashMap<String, TableInfo.Column> _columnsRegionNameAndCodesParentModel = new HashMap<String, TableInfo.Column>(2);
+        _columnsRegionNameAndCodesParentModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsRegionNameAndCodesParentModel.put("regionNameAndCodes", new TableInfo.Column("regionNameAndCodes", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRegionNameAndCodesParentModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRegionNameAndCodesParentModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRegionNameAndCodesParentModel = new TableInfo("RegionNameAndCodesParentModel", _columnsRegionNameAndCodesParentModel, _foreignKeysRegionNameAndCodesParentModel, _indicesRegionNameAndCodesParentModel);
+        final TableInfo _existingRegionNameAndCodesParentModel = TableInfo.read(db, "RegionNameAndCodesParentModel");
         if (!_infoRegionNameAndCodesParentModel.equals(_existingRegionNameAndCodesParentModel)) {
-          return new y_2.c_2(false, "RegionNameAndCodesParentModel(com.weldero.revmap.data.model.other.RegionNameAndCodesParentModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RegionNameAndCodesParentModel(com.weldero.revmap.data.model.other.RegionNameAndCodesParentModel).\n"
                   + " Expected:\n" + _infoRegionNameAndCodesParentModel + "\n"
                   + " Found:\n" + _existingRegionNameAndCodesParentModel);
         }
         // This is reached only when all eleven tables equal their expected schema.
-        return new y_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "99b443ed1d8b89906b589da5eb0bf6a7", "eb0490fc2c89cd56a83147a527e7f5b4");
-    final x0.k_2.b_2 _sqliteConfig = x0.k_2.b_2.a(configuration.a).d(configuration.b).c(_openCallback).b();
-    final x0.k_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<u0.b_2> j(final Map<Class<? extends u0.a_2>, u0.a_2> autoMigrationSpecs) {
-    // No automatic migrations are declared: the given specs map is not read, and the list is
-    // always empty. Arrays.asList() with no arguments gives a fixed-size list, so adding to it
-    // throws UnsupportedOperationException.
-    return Arrays.asList();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Notification`");
+      _db.execSQL("DELETE FROM `ReminderModel`");
+      _db.execSQL("DELETE FROM `UserInfoModel`");
+      _db.execSQL("DELETE FROM `Account`");
+      _db.execSQL("DELETE FROM `Region`");
+      _db.execSQL("DELETE FROM `NewLoginResponse`");
+      _db.execSQL("DELETE FROM `DashboardResponse`");
+      _db.execSQL("DELETE FROM `YouPackages`");
+      _db.execSQL("DELETE FROM `SabaFonModel`");
+      _db.execSQL("DELETE FROM `RegionBranchesParentModel`");
+      _db.execSQL("DELETE FROM `RegionNameAndCodesParentModel`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
-  public Set<Class<? extends u0.a_2>> p() {
-    // A new, empty, mutable set is returned on every call.
-    final HashSet<Class<? extends u0.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends u0.a_2>>();
-    return _autoMigrationSpecsSet;
-  }
-
-  @Override
-  protected Map<Class<?>, List<Class<?>>> q() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO type maps to the converter list that its implementation class reports. A new map is
     // built on every call.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -519,6 +538,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _youPackagesDao = new YouPackagesDaoImpl(this);
         }
         return _youPackagesDao;
+      }
+    }
+  }
+
+  @Override
+  public ReminderDao reminderDao() {
+    if (_reminderDao != null) {
+      return _reminderDao;
+    } else {
+      synchronized(this) {
+        if(_reminderDao == null) {
+          _reminderDao = new ReminderDaoImpl(this);
+        }
+        return _reminderDao;
       }
     }
   }

@@ -15,7 +15,7 @@ import com.weldero.utils.ErrorMessages
 import com.weldero.utils.SystemInfoUtils
 import device.DeviceIdentity
 import kotlinx.coroutines.launch
-import local.LocalCases
+import com.weldero.domain.usecase.LocalCases
 import models.ResetPasswordResponse
 import models.ResponseStatus
 import network.ApiResult

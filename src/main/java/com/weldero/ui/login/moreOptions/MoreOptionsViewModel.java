@@ -7,7 +7,7 @@ import com.weldero.utils.ErrorMessages;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import local.LocalCases;
+import com.weldero.domain.usecase.LocalCases;
 
 import usecases.DashboardUseCase;
 

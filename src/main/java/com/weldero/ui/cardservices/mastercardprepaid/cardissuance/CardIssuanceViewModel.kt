@@ -12,7 +12,7 @@ import network.ApiResult
 import prepaid.AgilePrepaidUseCase
 import request.AccountRequest
 import request.FeeRequest
-import usercases.LocalCases
+import com.weldero.domain.usecase.LocalCases
 
 /**
  * Holds the card issuance form state across steps and reports every request outcome through a

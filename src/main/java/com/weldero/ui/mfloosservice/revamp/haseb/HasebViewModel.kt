@@ -8,7 +8,7 @@ import com.weldero.core.utility.BaseViewModel
 import com.weldero.utils.ReferenceCipher
 import j9.PreferencesHelper
 import kotlinx.coroutines.launch
-import o9.LocalCases
+import com.weldero.domain.usecase.LocalCases
 import r8.UserAccount
 import w8.CommissionRequest
 import w8.ReferenceRequest

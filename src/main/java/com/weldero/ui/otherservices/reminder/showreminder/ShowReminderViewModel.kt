@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import kotlinx.coroutines.launch
-import w9.ReminderUseCase
+import com.weldero.domain.usecase.ReminderUseCase
 import z8.ReminderRequest
 
 class ShowReminderViewModel(

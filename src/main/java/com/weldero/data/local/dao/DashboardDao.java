@@ -1,0 +1,13 @@
+package com.weldero.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.weldero.core.model.dashboard.response.DashboardResponse;
+
+@Dao
+public interface DashboardDao {
+
+    @Query("SELECT * FROM DashboardResponse WHERE _id = :userId")
+    DashboardResponse getDashboardDetails(String userId);
+}

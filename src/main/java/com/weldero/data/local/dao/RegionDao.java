@@ -1,0 +1,7 @@
+package com.weldero.data.local.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface RegionDao {
+}
