@@ -5,7 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.e_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
 
 import models.Branch;
 import models.RegionAndBranches;
@@ -14,11 +18,14 @@ import models.RegionAndBranches;
  * Two instances are equal only when id and regionAndBranches are both equal. The lists are
  * compared element by element and in order.
  */
+@Entity
 public final class RegionBranchesParentModel {
 
+    @PrimaryKey
+    @ColumnInfo(name = "_id")
     private final int id;
 
-    @e_2(name = "regionAndBranches")
+    @SerializedName("regionAndBranches")
     private final List<RegionAndBranches> regionAndBranches;
 
     public RegionBranchesParentModel(int id, List<RegionAndBranches> regionAndBranches) {
@@ -51,7 +58,7 @@ public final class RegionBranchesParentModel {
 
     }
 
-    @e_2(name = "id")
+    @SerializedName("id")
     public final int getId() {
         return this.id;
     }

@@ -6,21 +6,28 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-import je.e_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
 
 import models.RegionNameAndCode;
 
 /**
  * Equality and hashCode cover both id and regionNameAndCodes, compared in list order.
  */
+@Entity
 public final class RegionNameAndCodesParentModel {
 
     /**
      * Callers reach resolveRegionName through this single static instance.
      */
     public static final Companion Companion = new Companion(null);
+    @PrimaryKey
+    @ColumnInfo(name = "_id")
     private final int id;
-    @e_2(name = "regionNameAndCodes")
+    @SerializedName("regionNameAndCodes")
     private final List<RegionNameAndCode> regionNameAndCodes;
 
     public RegionNameAndCodesParentModel(int _id, List<RegionNameAndCode> regionNameAndCodes) {
@@ -51,7 +58,7 @@ public final class RegionNameAndCodesParentModel {
         return true;
     }
 
-    @e_2(name = "id")
+    @SerializedName("id")
     public final int getId() {
         return this.id;
     }

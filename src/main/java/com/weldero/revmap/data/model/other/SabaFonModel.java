@@ -4,16 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import je.e_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
 
 import models.UnitItem;
 
 /**
  * Equal only when id and units match element by element in order.
  */
+@Entity
 public final class SabaFonModel {
+    @PrimaryKey
+    @ColumnInfo(name = "_id")
     private final int id;
-    @e_2(name = "units")
+    @SerializedName("units")
     private final List<UnitItem> units;
 
     public SabaFonModel(int id, List<UnitItem> units) {
@@ -44,7 +51,7 @@ public final class SabaFonModel {
         }
         return true;
     }
-    @e_2(name = "id")
+    @SerializedName("id")
     public final int getId() {
         return id;
     }

@@ -4,7 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import je.e_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
 
 import models.PackageItem;
 
@@ -12,12 +16,15 @@ import models.PackageItem;
  * Both lists are required and take part in equality in a fixed order. Swapping prepaid and
  * postpaid gives an unequal object.
  */
+@Entity
 public final class YouPackages {
 
+    @PrimaryKey
+    @ColumnInfo(name = "_id")
     private final int id;
-    @e_2(name = "prepaidList")
+    @SerializedName("prepaidList")
     private final List<PackageItem> prepaidList;
-    @e_2(name = "postpaidList")
+    @SerializedName("postpaidList")
     private final List<PackageItem> postpaidList;
 
     public YouPackages(int id, List<PackageItem> prepaidList, List<PackageItem> postpaidList) {
@@ -59,7 +66,7 @@ public final class YouPackages {
         return true;
     }
 
-    @e_2(name = "id")
+    @SerializedName("id")
     public final int getId() {
         return this.id;
     }
