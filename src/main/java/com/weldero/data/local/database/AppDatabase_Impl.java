@@ -111,8 +111,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
-        // All eleven tables are dropped before any entry of mCallbacks is notified, so each entry's onDestructiveMigration
-        // already sees the database without them. room_master_table is not dropped here.
+        // All eleven tables are dropped before any entry of mCallbacks is notified, so each
+        // entry's onDestructiveMigration already sees the database without them.
+        // room_master_table is not dropped here.
         db.execSQL("DROP TABLE IF EXISTS `Notification`");
         db.execSQL("DROP TABLE IF EXISTS `ReminderModel`");
         db.execSQL("DROP TABLE IF EXISTS `UserInfoModel`");
@@ -124,8 +125,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `SabaFonModel`");
         db.execSQL("DROP TABLE IF EXISTS `RegionBranchesParentModel`");
         db.execSQL("DROP TABLE IF EXISTS `RegionNameAndCodesParentModel`");
-        // mCallbacks may be null, in which case the loop is skipped. The size is read once, so entries
-        // added while the loop runs are not visited.
+        // mCallbacks may be null, in which case the loop is skipped. The size is read once, so
+        // entries added while the loop runs are not visited.
         if (AppDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
@@ -145,8 +146,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(final SupportSQLiteDatabase db) {
-        // The handle is stored in mDatabase before internalInitInvalidationTracker runs and before the entries of mCallbacks are called, so
-        // both of them already see it.
+        // The handle is stored in mDatabase before internalInitInvalidationTracker runs and
+        // before the entries of mCallbacks are called, so both of them already see it.
         AppDatabase_Impl.this.mDatabase = db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(db);
         if (AppDatabase_Impl.this.mCallbacks != null) {
