@@ -1082,8 +1082,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the change-password fragment subcomponent. Its module defaults to ChangePasswordViewModelModule,
-   * and the fragment must be seeded before build().
+   * Builds the change-password fragment subcomponent. Its module defaults to
+   * ChangePasswordViewModelModule, and the fragment must be seeded before build().
    */
   private final class ChangePasswordFragmentSubcomponentBuilder
       extends ChangePasswordFragmentBuilder.Subcomponent.Builder {
@@ -1210,8 +1210,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the deposit fragment subcomponent. Its module defaults to DepositMfloosViewModelModule, and the
-   * fragment must be seeded before build().
+   * Builds the deposit fragment subcomponent. Its module defaults to DepositMfloosViewModelModule,
+   * and the fragment must be seeded before build().
    */
   private final class DepositMfloosFragmentSubcomponentBuilder
       extends DepositMfloosFragmentBuilder.Subcomponent.Builder {
@@ -1272,8 +1272,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the send fragment subcomponent. Its module defaults to SendMfloosRemittanceViewModelModule, and the
-   * fragment must be seeded before build().
+   * Builds the send fragment subcomponent. Its module defaults to
+   * SendMfloosRemittanceViewModelModule, and the fragment must be seeded before build().
    */
   private final class SendMfloosFragmentSubcomponentBuilder
       extends SendMfloosFragmentBuilder.Subcomponent.Builder {
@@ -1333,8 +1333,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the bill payment fragment subcomponent. Its module defaults to BillPaymentViewModelModule, and
-   * the fragment must be seeded before build().
+   * Builds the bill payment fragment subcomponent. Its module defaults to
+   * BillPaymentViewModelModule, and the fragment must be seeded before build().
    */
   private final class BillPaymentFragmentSubcomponentBuilder
       extends BillPaymentFragmentBuilder.Subcomponent.Builder {
@@ -1456,8 +1456,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the cash withdrawal fragment subcomponent. Its module defaults to CashWithdrawalViewModelModule,
-   * and the fragment must be seeded before build().
+   * Builds the cash withdrawal fragment subcomponent. Its module defaults to
+   * CashWithdrawalViewModelModule, and the fragment must be seeded before build().
    */
   private final class CashWithdrawFragmentSubcomponentBuilder
       extends CashWithdrawFragmentBuilder.Subcomponent.Builder {
@@ -1584,8 +1584,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the contact fragment subcomponent. Its module defaults to ContactUsViewModelModule, and the
-   * fragment must be seeded before build().
+   * Builds the contact fragment subcomponent. Its module defaults to ContactUsViewModelModule, and
+   * the fragment must be seeded before build().
    */
   private final class ContactUsFragmentSubcomponentBuilder
       extends ContactUsFragmentBuilder.Subcomponent.Builder {
@@ -1645,8 +1645,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the success fragment subcomponent. Its module defaults to MessageViewModelModule, and the
-   * fragment must be seeded before build().
+   * Builds the success fragment subcomponent. Its module defaults to MessageViewModelModule, and
+   * the fragment must be seeded before build().
    */
   private final class SuccessFragmentSubcomponentBuilder
       extends SuccessFragmentBuilder.Subcomponent.Builder {
@@ -1768,8 +1768,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the settings menu fragment subcomponent. Its module defaults to SettingsViewModelModule, and
-   * the fragment must be seeded before build().
+   * Builds the settings menu fragment subcomponent. Its module defaults to SettingsViewModelModule,
+   * and the fragment must be seeded before build().
    */
   private final class SettingMenuFragmentSubcomponentBuilder
       extends SettingMenuFragmentBuilder.Subcomponent.Builder {
@@ -1829,8 +1829,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the cancel remittance subcomponent with MFloosCancelRemittanceViewModelModule. It is distinct
-   * from CancelRemittanceFragment, which has its own builder and module below.
+   * Builds the cancel remittance subcomponent with MFloosCancelRemittanceViewModelModule. It is
+   * distinct from CancelRemittanceFragment, which has its own builder and module below.
    */
   private final class CancelMfloosRemittanceFragmentSubcomponentBuilder
       extends CancelMfloosRemittanceFragmentBuilder.Subcomponent.Builder {
@@ -1893,8 +1893,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the SendToMomaiz fragment subcomponent. Its module defaults to SendToMomaizViewModelModule, and
-   * the fragment must be seeded before build().
+   * Builds the SendToMomaiz fragment subcomponent. Its module defaults to
+   * SendToMomaizViewModelModule, and the fragment must be seeded before build().
    */
   private final class SendToMomaizFragmentSubcomponentBuilder
       extends SendToMomaizFragmentBuilder.Subcomponent.Builder {
@@ -1954,8 +1954,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
   }
 
   /**
-   * Builds the send-to-name fragment subcomponent. Its module defaults to SendToANameViewModelModule, and
-   * the fragment must be seeded before build().
+   * Builds the send-to-name fragment subcomponent. Its module defaults to
+   * SendToANameViewModelModule, and the fragment must be seeded before build().
    */
   private final class SendToNameFragmentSubcomponentBuilder
       extends SendToNameFragmentBuilder.Subcomponent.Builder {
