@@ -163,7 +163,7 @@ public class Bank {
         JsonObject o = ok("Welcome " + c.get("name").getAsString());
         o.addProperty("Token", s.token);
         o.addProperty("hash", s.loginHash);
-        o.addProperty("CustomerName", c.get("name").getAsString());
+        o.addProperty("customerName", c.get("name").getAsString());
         JsonArray accounts = new JsonArray();
         for (JsonObject a : objects("accounts")) {
             if (c.get("userCode").getAsString().equals(a.get("owner").getAsString())) {
@@ -174,7 +174,7 @@ public class Bank {
                 accounts.add(item);
             }
         }
-        o.add("Accounts", accounts);
+        o.add("accounts", accounts);
         return o;
     }
 
@@ -185,7 +185,6 @@ public class Bank {
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("billData").entrySet()) {
             o.add(e.getKey(), e.getValue().deepCopy());
         }
-        o.addProperty("CustomerName", s.customer.get("name").getAsString());
         return o;
     }
 
@@ -450,7 +449,7 @@ public class Bank {
         return SEALED;
     }
 
-    /** Part of a hash: the login hash (the session's, or the "null" the app holds when unset). */
+    /** Part of a hash: the session's login hash, the "hash" of the login answer. */
     private static final Object LOGIN_HASH = new Object();
     /** Part of a hash: any of the customer's accounts (the app hashes one it doesn't send). */
     private static final Object ANY_ACCOUNT = new Object();
@@ -473,10 +472,7 @@ public class Bank {
             if (part == null) {
                 return;
             } else if (part == LOGIN_HASH) {
-                List<String> c = new ArrayList<>();
-                c.add(s.loginHash);
-                c.add("null");
-                choices.add(c);
+                choices.add(Collections.singletonList(s.loginHash));
             } else if (part == ANY_ACCOUNT) {
                 List<String> c = new ArrayList<>();
                 for (JsonObject a : ownAccounts(s)) {
@@ -919,7 +915,7 @@ public class Bank {
         Session s = session(r);
         verify(r, s);
         JsonObject o = ok("");
-        o.add("list", data.getAsJsonArray("cities").deepCopy());
+        o.add("Cities", data.getAsJsonArray("cities").deepCopy());
         return o;
     }
 
@@ -934,7 +930,7 @@ public class Bank {
             }
         }
         JsonObject o = ok("");
-        o.add("locaList", found);
+        o.add("Locations", found);
         return o;
     }
 }
