@@ -22,6 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.WeldeRo.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -168,7 +169,7 @@ public class AppUtils {
         // account.
         loginModel.getAccountsModels().remove(accountIndex);
         loginModel.getAccountsModels().add(0, selectedAccount);
-        baseViewModel.showScreen(41);
+        baseViewModel.notifyPropertyChanged(41);
     }
 
     public static String getStoredInfoId(Context context) {
@@ -198,7 +199,7 @@ public class AppUtils {
             WifiInfo info = manager.getConnectionInfo();
             return info.getMacAddress();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return "";
     }
@@ -273,10 +274,10 @@ public class AppUtils {
         if (pushToken == null) {
             // The fetch is asynchronous, so this call still returns null. The listener saves the
             // token and sets the static field, so later calls return it.
-            FirebaseInstanceId.a().d().addOnSuccessListener(new OnSuccessListener<com.google.firebase.iid.a_2>() {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                 @Override
-                public void onSuccess(com.google.firebase.iid.a_2 result) {
-                    pushToken = result.a();
+                public void onSuccess(InstanceIdResult result) {
+                    pushToken = result.getToken();
                     saveId(pushToken, context);
                 }
             });
@@ -301,7 +302,7 @@ public class AppUtils {
         } catch (Exception e) {
             // Every failure, including an oversized input or a missing provider, makes the result
             // an empty string.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return "";
     }
@@ -384,7 +385,7 @@ public class AppUtils {
             String model = Build.MODEL;
             return manufacturer + " " + model;
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return "ya";
     }

@@ -52,7 +52,7 @@ public class InquireRemittanceViewModel extends BaseViewModel
     {
         if (validate ())
         {
-           ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.startProgress ();
+           ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.startAnimation ();
            submit (false, false, null);
         }
     }
@@ -76,9 +76,9 @@ public class InquireRemittanceViewModel extends BaseViewModel
         if ((getPaymentModel ().getAgentCode () != null && !getPaymentModel ().getAgentCode ().isEmpty ()
                 && getPaymentModel ().getAgentCode ().length () != 9))
         {
-            notifyChange (59);
-            notifyChange (37);
-            notifyChange (1);
+            notifyPropertyChanged (59);
+            notifyPropertyChanged (37);
+            notifyPropertyChanged (1);
             isValid = false;
         }
 
@@ -107,11 +107,11 @@ public class InquireRemittanceViewModel extends BaseViewModel
             }
             alertDialog.show ();
         }
-        ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.stopProgress ();
+        ((SubmitFormBinding) getRemittanceView ().getBinding ()).submitButton.revertAnimation ();
     }
 
     @Override
-    public void loadModel (BaseModel model)
+    public void onResponse (BaseModel model)
     {
         showRemittanceStatus ((GeneralPaymentModel) model);
     }
@@ -137,9 +137,9 @@ public class InquireRemittanceViewModel extends BaseViewModel
     public void setAgentCode6 (String value)
     {
         getPaymentModel ().setAgentCode (value);
-        notifyChange (59);
-        notifyChange (37);
-        notifyChange (1);
+        notifyPropertyChanged (59);
+        notifyPropertyChanged (37);
+        notifyPropertyChanged (1);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MFloosCancelRemittanceViewModel extends BaseViewModel {
 
     public void cancelRemittance() {
         if (validateAgentCode()) {
-            ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.d();
+            ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.startAnimation();
             submit(false, false, null);
         }
     }
@@ -87,13 +87,13 @@ public class MFloosCancelRemittanceViewModel extends BaseViewModel {
 
     public MFloosCancelRemittanceViewModel(DataStore data, CancelMfloosRemittanceFragment fragment) {
         super(data, fragment);
-        this.setData(new GeneralPaymentModel());
+        super.setModel(new GeneralPaymentModel());
 
     }
 
     public void applyModel(GeneralPaymentModel model) {
         super.setModel(model);
-        ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.c();
+        ((AuthFormBindingImpl) this.getView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override

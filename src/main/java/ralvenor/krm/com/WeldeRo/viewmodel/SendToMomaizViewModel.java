@@ -71,12 +71,12 @@ public class SendToMomaizViewModel extends BaseViewModel {
     }
 
     public void handleResult(GeneralPaymentModel result ) {
-        super.loadModel(result);
-        ((SendToMomaizBinding) getTransferView().getBinding()).submitButton.stopProgress();
+        super.onResponse(result);
+        ((SendToMomaizBinding) getTransferView().getBinding()).submitButton.revertAnimation();
     }
 
     @Override
-    public void loadModel(BaseModel model) {
+    public void onResponse(BaseModel model) {
         handleResult((GeneralPaymentModel) model);
     }
 
@@ -98,9 +98,9 @@ public class SendToMomaizViewModel extends BaseViewModel {
     public void setAgentCode7 (String value)
     {
         getPaymentModel ().setAgentCode (value);
-        notifyChange (2);
-        notifyChange (22);
-        notifyChange (1);
+        notifyPropertyChanged (2);
+        notifyPropertyChanged (22);
+        notifyPropertyChanged (1);
     }
 
 
