@@ -81,6 +81,9 @@ public class Bank {
 
     /** The answer to one method, or null for a method the bank doesn't have. */
     public synchronized JsonObject call(String method, JsonObject r) {
+        if (method.startsWith("api/")) {
+            return apiCall(method.substring(4), r);
+        }
         try {
             switch (method) {
                 case "login": return login(r);
@@ -932,5 +935,230 @@ public class Bank {
         JsonObject o = ok("");
         o.add("Locations", found);
         return o;
+    }
+
+    // ---- the newer generation's calls, "api/<method>": the JSON keys of its request classes;
+    // answers {code, message, token, data}, code 0 when done, else the refusal's code
+
+    /** Per session token, what an OTP must still confirm: {purpose, new password or device}. */
+    private final Map<String, String[]> apiPending = new HashMap<>();
+
+    private JsonObject apiCall(String method, JsonObject r) {
+        try {
+            switch (method) {
+                case "getAppSettings": return apiAppSettings(r);
+                case "getSliders": return apiOk("", apiSliders(), null);
+                case "login": return apiLogin(r);
+                case "resetPassword": return apiResetPassword(r);
+                case "checkDeviceOtp": return apiCheckOtp(r, "device");
+                case "resetPasswordOtp": return apiCheckOtp(r, "reset");
+                case "checkPasswordOtp": return apiCheckOtp(r, "changed");
+                case "resendOtp": return apiResendOtp(r);
+                case "changePassword": return apiChangePassword(r);
+                case "savePin": return apiPin(r, true);
+                case "disablePin": return apiPin(r, false);
+                case "updateSessionTimeout": return apiSessionTimeout(r);
+                default: return null;
+            }
+        } catch (Refusal e) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", Integer.parseInt(e.code));
+            o.addProperty("message", e.getMessage());
+            return o;
+        }
+    }
+
+    private static JsonObject apiOk(String message, JsonElement data, String token) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("message", message);
+        if (token != null) {
+            o.addProperty("token", token);
+        }
+        o.add("data", data);
+        return o;
+    }
+
+    /** The login answer's body (ResetPasswordResponse). */
+    private static JsonObject apiAnswer(JsonObject c, int status, String message, String token) {
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", c.get("userCode").getAsString());
+        d.addProperty("username", c.get("name").getAsString());
+        d.addProperty("status", status);
+        d.addProperty("message", message);
+        return apiOk(message, d, token);
+    }
+
+    /** The platform's update setting from the data file. */
+    private JsonObject apiAppSettings(JsonObject r) {
+        JsonObject settings = data.getAsJsonObject("appSettings");
+        String platform = str(r, "platform");
+        if (platform == null || !settings.has(platform)) {
+            throw new Refusal("104", "Unknown platform " + platform);
+        }
+        JsonObject d = new JsonObject();
+        d.add("isRequired", settings.getAsJsonObject(platform).get("updateRequired"));
+        d.add("message", settings.getAsJsonObject(platform).get("message"));
+        return apiOk("", d, null);
+    }
+
+    private JsonObject apiSliders() {
+        JsonObject d = new JsonObject();
+        d.add("sliders", data.getAsJsonArray("sliders").deepCopy());
+        return d;
+    }
+
+    /**
+     * A password (authScope 1) or fingerprint (2) login: a customer who must set a new password gets
+     * status 1, an unknown device (clientInfo.uid) status 2 and an OTP, else status 0 and a session.
+     */
+    private JsonObject apiLogin(JsonObject r) {
+        String userCode = str(r, "userId");
+        JsonObject c = userCode == null ? null : identify(userCode, null);
+        if (c == null || !matches(apiDecode(str(r, "smsContext")), c, "password")) {
+            throw new Refusal("101", "Wrong user code or password");
+        }
+        JsonObject client = r.getAsJsonObject("clientInfo");
+        if (client.get("authScope").getAsInt() == 2 && !c.get("fingerprint").getAsBoolean()) {
+            throw new Refusal("107", "Fingerprint login is not enabled, log in with your password");
+        }
+        Session s = newSession(c);
+        if (!c.get("status").getAsString().equals("active")) {
+            apiPending.put(s.token, new String[] {"password", null});
+            return apiAnswer(c, 1, "You must set a new password", s.token);
+        }
+        String device = str(client, "uid");
+        if (device == null || !contains(c.getAsJsonArray("devices"), device)) {
+            apiPending.put(s.token, new String[] {"device", device});
+            sendOtp(c, "api-device");
+            return apiAnswer(c, 2, "New device: enter the code sent to your mobile " + masked(c), s.token);
+        }
+        if (r.has("registerFinger") && r.get("registerFinger").getAsBoolean()) {
+            c.addProperty("fingerprint", true);
+        }
+        return apiAnswer(c, 0, "Welcome " + c.get("name").getAsString(), s.token);
+    }
+
+    /** The password LoginRequest.smsContext carries, Base64 of its UTF-8 (SecureCodec). */
+    private static String apiDecode(String value) {
+        try {
+            return value == null ? null : new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private JsonObject apiResetPassword(JsonObject r) {
+        String userCode = str(r, "userName");
+        JsonObject c = userCode == null ? null : identify(userCode, null);
+        if (c == null) {
+            throw new Refusal("101", "Unknown user code");
+        }
+        if (!c.get("mobile").getAsString().equals(str(r, "phone"))) {
+            throw new Refusal("108", "The mobile number is not the one the bank has");
+        }
+        JsonObject a = account(str(r, "account"), "bank");
+        if (!a.get("owner").getAsString().equals(userCode)) {
+            throw new Refusal("108", "The account number is not yours");
+        }
+        String password = str(r, "password");
+        if (password == null || password.isEmpty() || !password.equals(str(r, "confirmPassword"))) {
+            throw new Refusal("110", "Enter the new password twice");
+        }
+        Session s = newSession(c);
+        apiPending.put(s.token, new String[] {"reset", password});
+        sendOtp(c, "api-reset");
+        return apiAnswer(c, 0, "Enter the code sent to your mobile " + masked(c), s.token);
+    }
+
+    /** The session of a token; a purpose names the OTP step it must wait for, null a full login. */
+    private Session apiSession(JsonObject r, String purpose) {
+        Session s = customerSession(r);
+        String[] pending = apiPending.get(s.token);
+        if (purpose == null ? pending != null : pending == null || !pending[0].equals(purpose)) {
+            throw new Refusal("5008", purpose == null ? "Please log in first" : "Nothing waits for this code, start again");
+        }
+        JsonElement minutes = s.customer.get("sessionTimeout");
+        if (minutes != null && System.currentTimeMillis() - s.created > minutes.getAsLong() * 60000) {
+            sessions.remove(s.token);
+            throw new Refusal("5010", "Your session has expired, please log in again");
+        }
+        return s;
+    }
+
+    private JsonObject apiCheckOtp(JsonObject r, String purpose) {
+        Session s = apiSession(r, purpose);
+        checkOtp(s.customer, "api-" + purpose, str(r, "otp"));
+        String value = apiPending.remove(s.token)[1];
+        if (purpose.equals("device") && value != null) {
+            s.customer.getAsJsonArray("devices").add(value);
+        } else if (!purpose.equals("device")) {
+            setPassword(s.customer, value);
+        }
+        if (purpose.equals("reset")) {
+            sessions.remove(s.token);
+        }
+        return apiAnswer(s.customer, 0, purpose.equals("device") ? "This device is now yours" : "Your password has been changed", null);
+    }
+
+    private JsonObject apiResendOtp(JsonObject r) {
+        int type = r.get("type").getAsInt();
+        String purpose = type == 1 ? "device" : type == 2 ? "reset" : type == 3 ? "changed" : null;
+        if (purpose == null) {
+            throw new Refusal("104", "Unknown code type " + type);
+        }
+        Session s = apiSession(r, purpose);
+        sendOtp(s.customer, "api-" + purpose);
+        return apiAnswer(s.customer, 0, "A new code was sent to your mobile " + masked(s.customer), null);
+    }
+
+    /** A full session or one that must set a new password; the OTP then confirms the change. */
+    private JsonObject apiChangePassword(JsonObject r) {
+        Session s = customerSession(r);
+        String[] pending = apiPending.get(s.token);
+        if (pending != null && pending[0].equals("device")) {
+            throw new Refusal("5008", "Please log in first");
+        }
+        String current = str(r, "currentPassword");
+        if (!matches(current, s.customer, "password")) {
+            throw new Refusal("101", "Wrong current password");
+        }
+        String password = str(r, "newPassword");
+        if (password == null || password.isEmpty() || !password.equals(str(r, "repeatPassword"))) {
+            throw new Refusal("110", "Enter the new password twice");
+        }
+        if (password.equals(current)) {
+            throw new Refusal("110", "The new password must differ from the current one");
+        }
+        apiPending.put(s.token, new String[] {"changed", password});
+        sendOtp(s.customer, "api-changed");
+        return apiAnswer(s.customer, 0, "Enter the code sent to your mobile " + masked(s.customer), null);
+    }
+
+    private JsonObject apiPin(JsonObject r, boolean save) {
+        Session s = apiSession(r, null);
+        if (save) {
+            String pin = str(r, "pinPass");
+            if (pin == null || pin.length() != 4) {
+                throw new Refusal("110", "The PIN pass has 4 characters");
+            }
+            s.customer.addProperty("pinPass", pin);
+        } else {
+            s.customer.remove("pinPass");
+        }
+        List<JsonObject> own = ownAccounts(s);
+        JsonObject d = new JsonObject();
+        d.addProperty("accountId", own.isEmpty() ? "" : own.get(0).get("accountNo").getAsString());
+        return apiOk(save ? "Your PIN pass is set" : "Your PIN pass is off", d, null);
+    }
+
+    private JsonObject apiSessionTimeout(JsonObject r) {
+        Session s = apiSession(r, null);
+        int minutes = r.get("sessionTimeout").getAsInt();
+        if (minutes < 1 || minutes > data.get("sessionMinutes").getAsInt()) {
+            throw new Refusal("104", "Choose between 1 and " + data.get("sessionMinutes").getAsInt() + " minutes");
+        }
+        s.customer.addProperty("sessionTimeout", minutes);
+        return apiOk("Your session timeout is " + minutes + " minutes", new JsonObject(), null);
     }
 }

@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Reflection;
 
 import pg.m_2;
 
-import request.ForgotPasswordRequest;
+import com.weldero.domain.model.ForgotPasswordRequest;
 
-import response.ResetPasswordResponse;
+import com.weldero.domain.model.ResetPasswordResponse;
 
 import uf.n_2;
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.v_2
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
-import e9.ForgotPasswordRequest
+import com.weldero.domain.model.ForgotPasswordRequest
 import kotlinx.coroutines.launch
 import s6.RequestSerializer
-import x9.DashboardUseCase
-import z8.ApiResult
+import com.weldero.domain.usecase.DashboardUseCase
+import com.weldero.domain.model.ApiResult
 
 class ForgotPasswordViewModel(private val cases: DashboardUseCase) : BaseViewModel() {
 

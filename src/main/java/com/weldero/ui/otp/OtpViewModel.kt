@@ -10,8 +10,8 @@ import model.OtpType
 import security.crypto.PasswordEncryptor
 import kotlinx.coroutines.launch
 import com.weldero.domain.usecase.LocalCases
-import usecase.DashboardUseCase
-import remote.ApiResult
+import com.weldero.domain.usecase.DashboardUseCase
+import com.weldero.domain.model.ApiResult
 
 class OtpViewModel(
     val useCases : DashboardUseCase,

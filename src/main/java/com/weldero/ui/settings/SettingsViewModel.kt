@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import session.SessionTimeoutRequest
 import kotlinx.coroutines.launch
-import dashboard.DashboardUseCase
-import result.ApiResult
+import com.weldero.domain.usecase.DashboardUseCase
+import com.weldero.domain.model.ApiResult
 
 class SettingsViewModel(
     private val cases: DashboardUseCase

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import com.weldero.core.utility.SecurityUtils
-import e9.PinRequest
-import g9.OpenAccountResponse
-import g9.ResetPasswordStatus
+import com.weldero.domain.model.PinRequest
+import com.weldero.domain.model.OpenAccountResponse
+import com.weldero.domain.model.ResetPasswordStatus
 import kotlinx.coroutines.launch
 import com.weldero.domain.usecase.LocalCases
-import x9.DashboardUseCase
-import z8.ApiResult
+import com.weldero.domain.usecase.DashboardUseCase
+import com.weldero.domain.model.ApiResult
 
 class SmartPassViewModel(private val userCases: DashboardUseCase, private val localCases: LocalCases) :
     BaseViewModel() {

@@ -12,7 +12,7 @@ import repositories.BeneficiaryRepository
 import operations.OperationType
 import accounts.UserAccount
 import common.CommonCases
-import results.ApiResult
+import com.weldero.domain.model.ApiResult
 
 /**
  * Holds the beneficiary form fields and reports every request outcome through one state stream.

@@ -29,7 +29,7 @@ import menu.MenuItem;
 import slider.SliderItem;
 
 import account.LoginResultCode;
-import account.ResetPasswordResponse;
+import com.weldero.domain.model.ResetPasswordResponse;
 
 import functions.Function0;
 import functions.Function1;

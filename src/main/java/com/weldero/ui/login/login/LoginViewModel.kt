@@ -16,15 +16,15 @@ import com.weldero.utils.SystemInfoUtils
 import device.DeviceIdentity
 import kotlinx.coroutines.launch
 import com.weldero.domain.usecase.LocalCases
-import models.ResetPasswordResponse
+import com.weldero.domain.model.ResetPasswordResponse
 import models.ResponseStatus
-import network.ApiResult
+import com.weldero.domain.model.ApiResult
 import requests.ClientInfo
 import requests.LoginRequest
 import requests.SliderRequest
 import responses.Advertisement
 import security.SecureCodec
-import usecases.DashboardUseCase
+import com.weldero.domain.usecase.DashboardUseCase
 
 class LoginViewModel(
     val useCases: DashboardUseCase,

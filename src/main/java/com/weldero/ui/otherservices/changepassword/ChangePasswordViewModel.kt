@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
-import dashboard.DashboardUseCase
+import com.weldero.domain.usecase.DashboardUseCase
 import errors.ApiErrorCode
 import kotlinx.coroutines.launch
-import network.ApiResult
+import com.weldero.domain.model.ApiResult
 import password.ChangePasswordRequest
 
 /**

@@ -15,7 +15,7 @@ import w8.ReferenceRequest
 import x8.Commission
 import x8.HasebResponse
 import x9.MfloosServiceUseCase
-import z8.ApiResult
+import com.weldero.domain.model.ApiResult
 
 class HasebViewModel(
     private val useCase: MfloosServiceUseCase,

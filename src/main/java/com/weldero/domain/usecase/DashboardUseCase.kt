@@ -1,0 +1,64 @@
+package com.weldero.domain.usecase
+
+import com.weldero.core.model.response.revamp.NewLoginResponse
+import com.weldero.data.remote.ApiClient
+import com.weldero.domain.model.ApiResult
+import com.weldero.domain.model.AppSettings
+import com.weldero.domain.model.ForgotPasswordRequest
+import com.weldero.domain.model.OpenAccountResponse
+import com.weldero.domain.model.PinRequest
+import com.weldero.domain.model.ResetPasswordResponse
+import com.weldero.domain.model.SlidersResponse
+import model.OtpCheckRequest
+import model.OtpResendRequest
+import password.ChangePasswordRequest
+import requests.LoginRequest
+import requests.SliderRequest
+import session.SessionTimeoutRequest
+
+/** The server calls of the login, OTP, forgotten-password, PIN-pass and settings screens. */
+class DashboardUseCase(private val client: ApiClient, private val localCases: LocalCases) {
+
+    suspend fun getAppSettings(request: SliderRequest): ApiResult<AppSettings> =
+        client.post("getAppSettings", request)
+
+    suspend fun getSliders(): ApiResult<SlidersResponse> = client.post("getSliders", null)
+
+    /**
+     * With isRegisterFinger the server enables fingerprint login and, on success, the user code and
+     * encoded password are kept on the device for it.
+     */
+    suspend fun login(request: LoginRequest, isRegisterFinger: Boolean): ApiResult<ResetPasswordResponse?> {
+        val result = client.post<ResetPasswordResponse?>("login", request, "registerFinger" to isRegisterFinger)
+        if (isRegisterFinger && result is ApiResult.Success) {
+            localCases.save(NewLoginResponse(id = request.userId.toInt(), userName = request.smsContext))
+        }
+        return result
+    }
+
+    suspend fun resetPassword(request: ForgotPasswordRequest): ApiResult<ResetPasswordResponse> =
+        client.post("resetPassword", request)
+
+    suspend fun checkDeviceOtp(request: OtpCheckRequest): ApiResult<ResetPasswordResponse> =
+        client.post("checkDeviceOtp", request)
+
+    suspend fun resetPasswordOtp(request: OtpCheckRequest): ApiResult<ResetPasswordResponse> =
+        client.post("resetPasswordOtp", request)
+
+    suspend fun checkPasswordOtp(request: OtpCheckRequest): ApiResult<ResetPasswordResponse> =
+        client.post("checkPasswordOtp", request)
+
+    suspend fun resendOtp(request: OtpResendRequest): ApiResult<ResetPasswordResponse> =
+        client.post("resendOtp", request)
+
+    /** Asks for a password change; the server sends the OTP that checkPasswordOtp checks. */
+    suspend fun execute(request: ChangePasswordRequest): ApiResult<ResetPasswordResponse> =
+        client.post("changePassword", request)
+
+    suspend fun savePin(request: PinRequest): ApiResult<OpenAccountResponse> = client.post("savePin", request)
+
+    suspend fun disablePin(): ApiResult<OpenAccountResponse> = client.post("disablePin", null)
+
+    suspend fun updateSessionTimeout(request: SessionTimeoutRequest): ApiResult<ResetPasswordResponse> =
+        client.post("updateSessionTimeout", request)
+}

@@ -1,0 +1,4 @@
+package requests
+
+/** Asks for the app settings of the platform the app runs on. */
+data class SliderRequest(val platform: String = "android")

@@ -1,0 +1,4 @@
+package session
+
+/** The customer's session timeout, in minutes. */
+data class SessionTimeoutRequest(val sessionTimeout: Int)
