@@ -958,6 +958,9 @@ public class Bank {
                 case "savePin": return apiPin(r, true);
                 case "disablePin": return apiPin(r, false);
                 case "updateSessionTimeout": return apiSessionTimeout(r);
+                case "dashboardDetails": return apiDashboard(r);
+                case "accountBalance": return apiOk("", apiAccount(ownAccount(apiSession(r, null), str(r, "accountNumber"))), null);
+                case "accountStatement": return apiStatement(r);
                 default: return null;
             }
         } catch (Refusal e) {
@@ -1160,5 +1163,48 @@ public class Bank {
         }
         s.customer.addProperty("sessionTimeout", minutes);
         return apiOk("Your session timeout is " + minutes + " minutes", new JsonObject(), null);
+    }
+
+    /** An account as the dashboard gets it (AccountBalance). */
+    private static JsonObject apiAccount(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("accountNumber", a.get("accountNo").getAsString());
+        o.addProperty("currency", a.get("currency").getAsString());
+        o.add("balance", a.get("balance"));
+        return o;
+    }
+
+    private JsonObject apiDashboard(JsonObject r) {
+        Session s = apiSession(r, null);
+        JsonArray accounts = new JsonArray();
+        for (JsonObject a : ownAccounts(s)) {
+            accounts.add(apiAccount(a));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("customerName", s.customer.get("name").getAsString());
+        d.add("account", accounts.size() == 0 ? null : accounts.get(0));
+        d.add("accounts", accounts);
+        return apiOk("", d, null);
+    }
+
+    /** The account's last movements, the newest first (StatementLine). */
+    private JsonObject apiStatement(JsonObject r) {
+        String number = ownAccount(apiSession(r, null), str(r, "accountNumber")).get("accountNo").getAsString();
+        JsonArray lines = new JsonArray();
+        List<JsonObject> all = objects("statements");
+        for (int i = all.size() - 1; i >= 0 && lines.size() < data.get("miniStatementLines").getAsInt(); i--) {
+            JsonObject l = all.get(i);
+            if (l.get("accountNo").getAsString().equals(number)) {
+                JsonObject o = new JsonObject();
+                o.add("date", l.get("OperDate2"));
+                o.add("description", l.get("Description"));
+                o.add("amount", l.get("Amount"));
+                o.add("fee", l.get("Fee"));
+                o.add("currency", l.get("Currency"));
+                o.add("reference", l.get("Referance"));
+                lines.add(o);
+            }
+        }
+        return apiOk("", lines, null);
     }
 }

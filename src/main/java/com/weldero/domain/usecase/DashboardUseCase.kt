@@ -2,6 +2,7 @@ package com.weldero.domain.usecase
 
 import com.weldero.core.model.response.revamp.NewLoginResponse
 import com.weldero.data.remote.ApiClient
+import com.weldero.domain.model.AccountBalance
 import com.weldero.domain.model.ApiResult
 import com.weldero.domain.model.AppSettings
 import com.weldero.domain.model.ForgotPasswordRequest
@@ -9,6 +10,8 @@ import com.weldero.domain.model.OpenAccountResponse
 import com.weldero.domain.model.PinRequest
 import com.weldero.domain.model.ResetPasswordResponse
 import com.weldero.domain.model.SlidersResponse
+import com.weldero.domain.model.StatementLine
+import model.DashboardDetailsModel
 import model.OtpCheckRequest
 import model.OtpResendRequest
 import password.ChangePasswordRequest
@@ -16,7 +19,7 @@ import requests.LoginRequest
 import requests.SliderRequest
 import session.SessionTimeoutRequest
 
-/** The server calls of the login, OTP, forgotten-password, PIN-pass and settings screens. */
+/** The server calls of the login, OTP, forgotten-password, dashboard, PIN-pass and settings screens. */
 class DashboardUseCase(private val client: ApiClient, private val localCases: LocalCases) {
 
     suspend fun getAppSettings(request: SliderRequest): ApiResult<AppSettings> =
@@ -61,4 +64,12 @@ class DashboardUseCase(private val client: ApiClient, private val localCases: Lo
 
     suspend fun updateSessionTimeout(request: SessionTimeoutRequest): ApiResult<ResetPasswordResponse> =
         client.post("updateSessionTimeout", request)
+
+    suspend fun dashboardDetails(): ApiResult<DashboardDetailsModel> = client.post("dashboardDetails", null)
+
+    suspend fun accountBalance(accountNumber: String): ApiResult<AccountBalance> =
+        client.post("accountBalance", null, "accountNumber" to accountNumber)
+
+    suspend fun accountStatement(accountNumber: String): ApiResult<List<StatementLine>> =
+        client.post("accountStatement", null, "accountNumber" to accountNumber)
 }
