@@ -12,7 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
-import java.security.PrivateKey;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,15 +36,12 @@ import javax.crypto.Cipher;
  */
 public class Bank {
 
-    /** An encrypted field that can't be read (no private key for the app's public key). */
-    private static final String SEALED = new String("sealed");
-
     private final JsonObject data;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> pendingOtps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private PrivateKey privateKey;
+    private final KeyPair keys;
     private long nextReference;
     boolean printOtps;
 
@@ -65,18 +64,26 @@ public class Bank {
     public Bank(Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         nextReference = data.get("nextReference").getAsLong();
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    synchronized void bindDevice(String userCode, String deviceId) {
+        identify(userCode).getAsJsonArray("devices").add(deviceId);
+    }
+
+    /** Base64 of the X.509 public key the app encrypts with (its setting weldero.serverKey). */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
     }
 
     synchronized String lastOtp(String userCode) {
         return lastOtps.get(userCode);
-    }
-
-    synchronized void bindDevice(String userCode, String deviceId) {
-        customerByCode(userCode).getAsJsonArray("devices").add(deviceId);
-    }
-
-    synchronized void setPrivateKey(PrivateKey key) {
-        privateKey = key;
     }
 
     /** The answer to one method, or null for a method the bank doesn't have. */
@@ -139,10 +146,11 @@ public class Bank {
     private JsonObject login(JsonObject r) {
         checkVersion(r, "minClientVersion");
         String device = str(r, "client");
-        JsonObject c = identify(open(str(r, "userName")), device);
+        JsonObject c = identify(open(str(r, "userName")));
         if (c == null || !matches(open(str(r, "password")), c, "password")) {
             throw new Refusal("101", "Wrong user code or password");
         }
+        checkSealed(r, c.get("userCode").getAsString() + "," + c.get("password").getAsString() + ",");
         String status = c.get("status").getAsString();
         if (status.equals("new")) {
             return error("116", "Activate your account: set a new password");
@@ -189,13 +197,15 @@ public class Bank {
     }
 
     private JsonObject forget(JsonObject r, boolean withOtp) {
-        JsonObject c = identify(open(str(r, "userName")), str(r, "client"));
+        JsonObject c = identify(open(str(r, "userName")));
         if (c == null) {
             throw new Refusal("101", "Unknown user code");
         }
         if (!matches(open(str(r, "SecureNO")), c, "secureNo")) {
             throw new Refusal("108", "Wrong secure number");
         }
+        checkSealed(r, c.get("userCode").getAsString() + c.get("secureNo").getAsString() + str(r, "client")
+                + (withOtp ? str(r, "RandomNumber") : ""));
         if (!withOtp) {
             return otpSent(c, "checkforget");
         }
@@ -216,6 +226,10 @@ public class Bank {
                 if (!c.get("resetOtp").getAsString().equals(str(r, "RandomNumber"))) {
                     throw new Refusal("1190", "Wrong verification code");
                 }
+                if (!c.get("userCode").getAsString().equals(open(str(r, "userName")))) {
+                    throw new Refusal("101", "Unknown user code");
+                }
+                checkSealed(r, c.get("userCode").getAsString() + open(str(r, "Password")) + str(r, "client") + str(r, "RandomNumber"));
                 setPassword(c, open(str(r, "Password")));
                 c.remove("resetToken");
                 c.remove("resetOtp");
@@ -227,10 +241,11 @@ public class Bank {
 
     private JsonObject register(JsonObject r, boolean withOtp) {
         String device = str(r, "client");
-        JsonObject c = identify(open(str(r, "userName")), device);
+        JsonObject c = identify(open(str(r, "userName")));
         if (c == null || !matches(open(str(r, "password")), c, "password")) {
             throw new Refusal("101", "Wrong user code or temporary password");
         }
+        checkSealed(r, c.get("userCode").getAsString() + "," + c.get("password").getAsString() + ",");
         if (c.get("status").getAsString().equals("active")) {
             throw new Refusal("109", "The account is already active");
         }
@@ -256,9 +271,9 @@ public class Bank {
         Session s = customerSession(r);
         String newRaw = str(r, "newPasswrod");
         String oldRaw = str(r, "oldPassword");
-        // The app hashes a second encryption of each password, so a sealed one can't be matched.
-        verify(r, s, LOGIN_HASH, open(newRaw) == SEALED ? null : String.valueOf(newRaw),
-                open(oldRaw) == SEALED ? null : String.valueOf(oldRaw));
+        // The app hashes a second encryption of each password (another cipher text than the one
+        // sent, as RSA padding is random), so that part of the hash can't be rebuilt.
+        verify(r, s, LOGIN_HASH, null);
         if (!matches(open(oldRaw), s.customer, "password")) {
             throw new Refusal("101", "Wrong old password");
         }
@@ -280,53 +295,37 @@ public class Bank {
         if (!matches(open(str(r, "userName")), service, "userName") || !matches(open(str(r, "password")), service, "password")) {
             throw new Refusal("101", "Wrong service credentials");
         }
+        checkSealed(r, service.get("userName").getAsString() + "," + service.get("password").getAsString() + ",");
         JsonObject o = ok("");
         o.addProperty("Token", newSession(null).token);
         return o;
     }
 
-    /** A customer by a readable user code, else by a device bound to him, else null. */
-    private JsonObject identify(String userCode, String device) {
-        if (userCode != null && userCode != SEALED) {
-            for (JsonObject c : objects("customers")) {
-                if (c.get("userCode").getAsString().equals(userCode)) {
-                    return c;
-                }
-            }
-            return null;
-        }
+    /** A customer by user code, else null. */
+    private JsonObject identify(String userCode) {
         for (JsonObject c : objects("customers")) {
-            if (device != null && contains(c.getAsJsonArray("devices"), device)) {
+            if (c.get("userCode").getAsString().equals(userCode)) {
                 return c;
             }
         }
         return null;
     }
 
-    private JsonObject customerByCode(String userCode) {
-        JsonObject c = identify(userCode, null);
-        if (c == null) {
-            throw new IllegalArgumentException("No customer " + userCode);
-        }
-        return c;
-    }
-
-    /** True when the value is the customer's, or sealed and so can't be checked. */
     private static boolean matches(String value, JsonObject owner, String key) {
-        if (value == null) {
-            return false;
-        }
-        return value == SEALED || owner.get(key).isJsonNull() || owner.get(key).getAsString().equals(value);
+        return value != null && owner.get(key).getAsString().equals(value);
     }
 
-    /** A sealed new password leaves the password unknown to the bank (JSON null: not checked). */
     private static void setPassword(JsonObject c, String password) {
-        if (password == SEALED) {
-            c.add("password", com.google.gson.JsonNull.INSTANCE);
-        } else {
-            c.addProperty("password", password);
-        }
+        c.addProperty("password", password);
         c.addProperty("status", "active");
+    }
+
+    /** The request's encryptedString, when sent, must open to text that starts with the given fields. */
+    private void checkSealed(JsonObject r, String start) {
+        String text = open(str(r, "encryptedString"));
+        if (text != null && !text.startsWith(start)) {
+            throw new Refusal("105", "The encrypted string does not match the request");
+        }
     }
 
     private void checkVersion(JsonObject r, String minimumKey) {
@@ -420,9 +419,9 @@ public class Bank {
     }
 
     /**
-     * The plain text of a field the app may have RSA-encrypted (AppUtils.encryptForServer): null
-     * when missing or empty (the app sends "" when encryption fails), SEALED when it is a cipher
-     * text this bank has no key for, else the text.
+     * The plain text of a field the app may have RSA-encrypted (AppUtils.encryptForServer) with
+     * this bank's public key: null when missing or empty (the app sends "" when encryption fails),
+     * else the text; a cipher text this bank can't open is refused.
      */
     private String open(String value) {
         if (value == null || value.isEmpty()) {
@@ -437,16 +436,13 @@ public class Bank {
         if (cipherText.length < 128 || cipherText.length % 64 != 0) {
             return value;
         }
-        if (privateKey != null) {
-            try {
-                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                cipher.init(Cipher.DECRYPT_MODE, privateKey);
-                return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                return SEALED;
-            }
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Refusal("105", "An encrypted field can't be read: is the app given this server's key?");
         }
-        return SEALED;
     }
 
     /** Part of a hash: the session's login hash, the "hash" of the login answer. */
@@ -769,12 +765,12 @@ public class Bank {
         } else {
             String nameRaw = str(r, "ReceiverName");
             String name = open(nameRaw);
-            // The app hashes a second encryption of the name, so a sealed name can't be matched.
-            verify(r, s, fromNo, LOGIN_HASH, name == SEALED ? null : String.valueOf(nameRaw), amountText, String.valueOf(mobile));
+            // The app hashes a second encryption of the name, which can't be rebuilt here.
+            verify(r, s, fromNo, LOGIN_HASH, null);
             if (name == null || mobile == null || !mobile.matches("\\d{9}")) {
                 throw new Refusal("104", "Enter the receiver's full name and 9-digit mobile number");
             }
-            receiverName = name == SEALED ? mobile : name;
+            receiverName = name;
         }
         JsonObject from = ownAccount(s, fromNo);
         BigDecimal amount = amount(r);

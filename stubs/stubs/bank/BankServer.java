@@ -14,7 +14,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.PrivateKey;
 
 /**
  * Stands in for the bank's server, which can't be had: an HTTP server on 127.0.0.1 that answers
@@ -67,11 +66,11 @@ public class BankServer {
     }
 
     /**
-     * The private half of the RSA key whose public half the app encrypts with. The key in the app's
-     * code has no private half here, so without this call encrypted fields stay sealed.
+     * Base64 of the X.509 public key of the RSA pair this server makes at start; the app encrypts
+     * with it when the system property weldero.serverKey holds it.
      */
-    public void setPrivateKey(PrivateKey key) {
-        bank.setPrivateKey(key);
+    public String publicKey() {
+        return bank.publicKey();
     }
 
     public Bank getBank() {
@@ -121,6 +120,7 @@ public class BankServer {
         BankServer server = new BankServer(Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA));
         server.bank.printOtps = true;
         server.start(port);
-        System.out.println("Bank server on " + server.baseUrl() + " (start the app with -Dweldero.server=" + server.baseUrl() + ")");
+        System.out.println("Bank server on " + server.baseUrl() + " (start the app with -Dweldero.server=" + server.baseUrl()
+                + " -Dweldero.serverKey=" + server.publicKey() + ")");
     }
 }

@@ -47,7 +47,8 @@ public class AppUtils {
     public static String pushToken;
 
     /**
-     * Base64 of an X.509 SubjectPublicKeyInfo, parsed again on every encryptForServer call.
+     * Base64 of an X.509 SubjectPublicKeyInfo, parsed again on every encryptForServer call; the
+     * system property weldero.serverKey, when set, names another server's key instead.
      */
     private static String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8" +
             "AMIIBCgKCAQEAlp2mW5Y0A4KTZXTT/zc" +
@@ -291,7 +292,7 @@ public class AppUtils {
 
     public static String encryptForServer(String plainText) {
         try {
-            PublicKey pubKey = parsePublicKey(publicKey);
+            PublicKey pubKey = parsePublicKey(System.getProperty("weldero.serverKey", publicKey));
             // getBytes uses the platform default charset. PKCS#1 v1.5 padding limits the input to
             // the key's modulus length minus 11 bytes.
             byte[] plainTextBytes = plainText.getBytes();
