@@ -957,7 +957,7 @@ public class Bank {
                 case "dashboardDetails": return apiDashboard(r);
                 case "accountBalance": return apiOk("", apiAccount(ownAccount(apiSession(r, null), str(r, "accountNumber"))), null);
                 case "accountStatement": return apiStatement(r);
-                default: return null;
+                default: return apiServices(method, r);
             }
         } catch (Refusal e) {
             JsonObject o = new JsonObject();
@@ -1202,5 +1202,199 @@ public class Bank {
             }
         }
         return apiOk("", lines, null);
+    }
+
+    // ---- the newer dashboard's services, "api/<method>": beneficiaries kept per customer and type,
+    // regions, and Haseb payments (a commission quote kept under its reference, then paid)
+
+    /** Per session token, the Haseb quotes waiting to be paid: reference -> {from, to, amount, note}. */
+    private final Map<String, Map<String, String[]>> apiQuotes = new HashMap<>();
+
+    private JsonObject apiServices(String method, JsonObject r) {
+        switch (method) {
+            case "beneficiaries": return apiBeneficiaries(r);
+            case "addBeneficiary": return apiSaveBeneficiary(r, false);
+            case "updateBeneficiary": return apiSaveBeneficiary(r, true);
+            case "deleteBeneficiary": return apiDeleteBeneficiary(r);
+            case "regions": return apiRegions();
+            case "hasebCommission": return apiHasebCommission(r);
+            case "haseb": return apiHaseb(r);
+            default: return null;
+        }
+    }
+
+    /** A beneficiary as the app gets it (BeneficiaryModel). */
+    private static JsonObject apiBeneficiary(JsonObject b) {
+        JsonObject o = new JsonObject();
+        o.add("beneficiaryId", b.get("id"));
+        o.add("fullName", b.get("name"));
+        o.add("nickName", b.get("nickName"));
+        o.add("accountNumber", b.get("number"));
+        for (String key : new String[] {"reference", "address", "city", "bankCode"}) {
+            o.add(key, b.get(key));
+        }
+        return o;
+    }
+
+    private List<JsonObject> ownBeneficiaries(Session s, String type) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject b : objects("beneficiaries")) {
+            if (b.get("owner").getAsString().equals(s.customer.get("userCode").getAsString())
+                    && b.get("type").getAsString().equals(type)) {
+                if (!b.has("id")) {
+                    b.addProperty("id", reference(6));
+                }
+                own.add(b);
+            }
+        }
+        return own;
+    }
+
+    private String apiType(JsonObject r) {
+        String type = str(r, "type");
+        if (type == null || !java.util.Arrays.asList("account", "momaiz", "name", "haseb").contains(type)) {
+            throw new Refusal("104", "Unknown beneficiary type " + type);
+        }
+        return type;
+    }
+
+    private JsonObject apiBeneficiaries(JsonObject r) {
+        Session s = apiSession(r, null);
+        JsonArray list = new JsonArray();
+        for (JsonObject b : ownBeneficiaries(s, apiType(r))) {
+            list.add(apiBeneficiary(b));
+        }
+        return apiOk("", list, null);
+    }
+
+    private static JsonObject apiDated(String id) {
+        JsonObject d = new JsonObject();
+        d.addProperty("beneficiaryId", id);
+        d.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        return d;
+    }
+
+    /** Adds a beneficiary, or updates the given fields of the one named by beneficiaryId. */
+    private JsonObject apiSaveBeneficiary(JsonObject r, boolean update) {
+        Session s = apiSession(r, null);
+        String type = apiType(r);
+        JsonObject b = null;
+        for (JsonObject o : ownBeneficiaries(s, type)) {
+            if (update && o.get("id").getAsString().equals(str(r, "beneficiaryId"))) {
+                b = o;
+            }
+        }
+        if (update && b == null) {
+            throw new Refusal("102", "Beneficiary " + str(r, "beneficiaryId") + " was not found");
+        }
+        String number = str(r, "accountNumber") != null ? str(r, "accountNumber") : str(r, "reference");
+        if (!update) {
+            if (number == null || number.isEmpty()) {
+                throw new Refusal("110", "Enter the beneficiary's account number");
+            }
+            if (type.equals("haseb")) {
+                account(number, "merchant");
+            }
+            b = new JsonObject();
+            b.addProperty("owner", s.customer.get("userCode").getAsString());
+            b.addProperty("type", type);
+            b.addProperty("id", reference(6));
+            b.addProperty("number", number);
+            b.addProperty("name", str(r, "fullName") != null ? str(r, "fullName") : ownerNameOf(number));
+            data.getAsJsonArray("beneficiaries").add(b);
+        } else if (str(r, "accountNumber") != null) {
+            b.addProperty("number", str(r, "accountNumber"));
+        }
+        if (str(r, "fullName") != null) {
+            b.addProperty("name", str(r, "fullName"));
+        }
+        for (String key : new String[] {"nickName", "reference", "address", "city", "bankCode"}) {
+            if (str(r, key) != null) {
+                b.addProperty(key, str(r, key));
+            }
+        }
+        return apiOk(update ? "The beneficiary was updated" : "The beneficiary was added", apiDated(b.get("id").getAsString()), null);
+    }
+
+    private String ownerNameOf(String number) {
+        for (JsonObject a : objects("accounts")) {
+            if (a.get("accountNo").getAsString().equals(number)) {
+                return ownerName(a);
+            }
+        }
+        return number;
+    }
+
+    private JsonObject apiDeleteBeneficiary(JsonObject r) {
+        Session s = apiSession(r, null);
+        for (JsonObject b : ownBeneficiaries(s, apiType(r))) {
+            if (b.get("id").getAsString().equals(str(r, "beneficiaryId"))) {
+                data.getAsJsonArray("beneficiaries").remove(b);
+                return apiOk("The beneficiary was deleted", apiDated(str(r, "beneficiaryId")), null);
+            }
+        }
+        throw new Refusal("102", "Beneficiary " + str(r, "beneficiaryId") + " was not found");
+    }
+
+    /** The cities as Room's Region rows. */
+    private JsonObject apiRegions() {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : objects("cities")) {
+            JsonObject o = new JsonObject();
+            o.add("regiondId", c.get("Id"));
+            o.add("regionNameEng", c.get("EnglishName"));
+            o.add("regionNameAr", c.get("ArabicName"));
+            list.add(o);
+        }
+        return apiOk("", list, null);
+    }
+
+    /** The fee of paying amount to a merchant's Haseb account; the quote waits under its reference. */
+    private JsonObject apiHasebCommission(JsonObject r) {
+        Session s = apiSession(r, null);
+        JsonObject from = ownAccount(s, str(r, "accountNumber"));
+        JsonObject to = account(str(r, "iban"), "merchant");
+        BigDecimal amount = amount(r);
+        String currency = from.get("currency").getAsString();
+        if (!currency.equals(to.get("currency").getAsString())) {
+            throw new Refusal("102", "Pay from an account in " + to.get("currency").getAsString());
+        }
+        BigDecimal fee = commission("haseb", amount, currency);
+        if (from.get("balance").getAsBigDecimal().compareTo(amount.add(fee)) < 0) {
+            throw new Refusal("103", "The balance of account " + str(r, "accountNumber") + " is not enough");
+        }
+        String ref = reference(10);
+        apiQuotes.computeIfAbsent(s.token, k -> new HashMap<>()).put(ref,
+                new String[] {str(r, "accountNumber"), str(r, "iban"), amount.toPlainString(), str(r, "note")});
+        JsonObject d = new JsonObject();
+        d.addProperty("reference", ref);
+        d.addProperty("receiverName", ownerName(to));
+        d.addProperty("amount", amount);
+        d.addProperty("fee", fee);
+        d.addProperty("currency", currency);
+        return apiOk("", d, null);
+    }
+
+    private JsonObject apiHaseb(JsonObject r) {
+        Session s = apiSession(r, null);
+        Map<String, String[]> quotes = apiQuotes.getOrDefault(s.token, new HashMap<>());
+        String[] q = quotes.remove(str(r, "reference"));
+        if (q == null) {
+            throw new Refusal("102", "No payment waits under reference " + str(r, "reference"));
+        }
+        JsonObject from = ownAccount(s, q[0]);
+        JsonObject to = account(q[1], "merchant");
+        BigDecimal amount = new BigDecimal(q[2]);
+        BigDecimal fee = commission("haseb", amount, from.get("currency").getAsString());
+        String ref = reference(10);
+        String what = data.getAsJsonObject("operations").get("haseb").getAsString();
+        debit(from, amount, fee, what + " to " + q[1] + (q[3] == null ? "" : " (" + q[3] + ")"), ref);
+        record(to, amount, BigDecimal.ZERO, what + " from " + q[0], ref);
+        JsonObject d = new JsonObject();
+        d.addProperty("message", what + " of " + amount.toPlainString() + " " + from.get("currency").getAsString() + " to " + ownerName(to));
+        d.addProperty("transactionNo", ref);
+        d.addProperty("receiverAccount", q[1]);
+        d.add("balance", from.get("balance"));
+        return apiOk(d.get("message").getAsString(), d, null);
     }
 }
