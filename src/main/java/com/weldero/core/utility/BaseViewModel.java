@@ -1,27 +1,27 @@
 package com.weldero.core.utility;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PreferencesHelper;
+import com.weldero.data.local.PreferencesHelper;
 
-import qg.e0_2;
-import qg.f0_2;
-import qg.n1_2;
-import qg.q0_2;
-import qg.s_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import resources.ResourceProvider;
 
-import state.BankingServicesUiState;
+import com.weldero.domain.model.UserAccount;
 
 public class BaseViewModel extends ViewModel {
 
-    private v_2<List<BankingServicesUiState>> accounts = new v_2<>();
+    private MutableLiveData<List<UserAccount>> accounts = new MutableLiveData<>();
 
     public ResourceProvider resourceProvider;
 
@@ -41,13 +41,13 @@ public class BaseViewModel extends ViewModel {
         }
     }
 
-    public BankingServicesUiState selectedAccount;
+    public UserAccount selectedAccount;
 
     /**
      * This throws until setSelectedAccount has run once. There is no null fallback.
      */
-    public final BankingServicesUiState getSelectedAccount() {
-        BankingServicesUiState bankingServicesUiState = this.selectedAccount;
+    public final UserAccount getSelectedAccount() {
+        UserAccount bankingServicesUiState = this.selectedAccount;
         if (bankingServicesUiState != null) {
             return bankingServicesUiState;
         } else {
@@ -55,7 +55,7 @@ public class BaseViewModel extends ViewModel {
             return null;
         }
     }
-    public final void setSelectedAccount(BankingServicesUiState bankingServicesUiState) {
+    public final void setSelectedAccount(UserAccount bankingServicesUiState) {
         // Null is rejected here, so once set, getSelectedAccount never throws.
         Intrinsics.checkNotNullParameter(bankingServicesUiState, "<set-?>");
         this.selectedAccount = bankingServicesUiState;
@@ -66,14 +66,14 @@ public class BaseViewModel extends ViewModel {
     public Navigator navigator;
 
 
-    private final s_2 job = n1_2.b(null, 1, null);
-    private final e0_2 scope = f0_2.a(
-            q0_2.b().o0(job)
+    private final CompletableJob job = JobKt.Job(null);
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            Dispatchers.getMain().plus(job)
     );
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        f0_2.c(scope, null, 1, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

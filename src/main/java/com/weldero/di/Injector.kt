@@ -1,0 +1,65 @@
+package com.weldero.di
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.weldero.core.utility.BaseViewModel
+import com.weldero.data.local.PreferencesHelper
+import com.weldero.data.local.database.AppDatabase
+import com.weldero.data.remote.ApiClient
+import com.weldero.domain.usecase.DashboardUseCase
+import com.weldero.domain.usecase.LocalCases
+import com.weldero.domain.usecase.NotificationUseCase
+import com.weldero.domain.usecase.ReminderUseCase
+import com.weldero.utils.ErrorMessages
+import resources.ResourceProvider
+
+/**
+ * Does by hand what Hilt would have done for the newer generation: one instance per application
+ * holds the preferences and the use cases, sets the injected fields of activities, services and
+ * receivers ([inject]) and builds the view models with their constructor arguments
+ * ([viewModelFactory]). The base activities call both.
+ */
+class Injector private constructor(private val app: Context) {
+
+    val preferences by lazy { PreferencesHelper(app) }
+    private val database by lazy { AppDatabase.getInstance(app) }
+    val localCases by lazy { LocalCases(database.activityModelDao(), database.dashboardDao()) }
+    val dashboardUseCase by lazy { DashboardUseCase(ApiClient(app), localCases) }
+    val notificationUseCase by lazy { NotificationUseCase(database.notificationDao()) }
+    val reminderUseCase by lazy { ReminderUseCase(database.reminderDao()) }
+    val errorMessages by lazy { ErrorMessages(app) }
+
+    /** Sets the fields Hilt would have injected; one branch per class. */
+    fun inject(target: Any) {
+        when (target) {
+            else -> Unit
+        }
+    }
+
+    /** Builds each view model of the newer screens; one branch per class, the rest need no arguments. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val model: ViewModel = when (modelClass) {
+                else -> modelClass.newInstance()
+            }
+            if (model is BaseViewModel) {
+                model.preferencesHelper = preferences
+                model.resourceProvider = ResourceProvider(app)
+            }
+            return modelClass.cast(model)!!
+        }
+    }
+
+    companion object {
+        private var instance: Injector? = null
+
+        /** The injector of the application [context] belongs to. */
+        @JvmStatic
+        @Synchronized
+        fun of(context: Context): Injector {
+            val app = context.applicationContext
+            return instance?.takeIf { it.app === app } ?: Injector(app).also { instance = it }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.weldero.ui.forgetpassword
+
+import android.widget.Toast
+import androidx.viewbinding.ViewBinding
+import com.weldero.data.local.PreferencesHelper
+import com.weldero.di.InjectedActivity
+import com.weldero.di.Injector
+
+/** Base of the forgot-password screen. */
+abstract class BaseBindingActivity<B : ViewBinding> : InjectedActivity<B>() {
+
+    abstract fun inflateBinding(): B
+
+    abstract fun observeViewModel()
+
+    abstract fun setupListeners()
+
+    override fun newBinding(): B = inflateBinding()
+
+    override fun onBound() {
+        setupListeners()
+        observeViewModel()
+    }
+
+    fun getAppData(): PreferencesHelper = Injector.of(this).preferences
+
+    open fun showError(error: String) = Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+}
