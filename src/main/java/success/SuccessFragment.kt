@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import beneficiaries.BeneficiaryDetails
 import beneficiaries.BeneficiaryModel
 import com.WeldeRo.databinding.FragmentSuccessBinding
@@ -28,7 +28,9 @@ import requests.BeneficiaryRequest
 class SuccessFragment : Fragment() {
 
     lateinit var binding: FragmentSuccessBinding
-    private val viewModel: BeneficiaryViewModel by viewModels { Injector.of(requireContext()).viewModelFactory }
+    private val viewModel: BeneficiaryViewModel by lazy {
+        ViewModelProvider(this, Injector.of(requireContext()).viewModelFactory).get(BeneficiaryViewModel::class.java)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSuccessBinding.inflate(inflater, container, false)

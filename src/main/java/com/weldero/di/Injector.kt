@@ -13,6 +13,16 @@ import com.weldero.domain.usecase.NotificationUseCase
 import com.weldero.domain.usecase.ReminderUseCase
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
+import collector.DataCollector
+import com.weldero.domain.usecase.CommonCases
+import com.weldero.domain.usecase.MfloosServiceUseCase
+import com.weldero.revmap.presentation.benficariesServices.BeneficiaryViewModel
+import com.weldero.ui.dashboard.DashboardActivity
+import com.weldero.ui.dashboard.DashboardViewModel
+import com.weldero.ui.mfloosservice.revamp.haseb.HasebViewModel
+import com.weldero.ui.otherservices.changepassword.ChangePasswordViewModel
+import com.weldero.ui.settings.SettingsViewModel
+import repositories.BeneficiaryRepository
 
 /**
  * Does by hand what Hilt would have done for the newer generation: one instance per application
@@ -29,10 +39,14 @@ class Injector private constructor(private val app: Context) {
     val notificationUseCase by lazy { NotificationUseCase(database.notificationDao()) }
     val reminderUseCase by lazy { ReminderUseCase(database.reminderDao()) }
     val errorMessages by lazy { ErrorMessages(app) }
+    private val mfloosServiceUseCase by lazy { MfloosServiceUseCase(ApiClient(app)) }
+    private val beneficiaryRepository by lazy { BeneficiaryRepository(ApiClient(app)) }
+    private val commonCases by lazy { CommonCases(ApiClient(app)) }
 
     /** Sets the fields Hilt would have injected; one branch per class. */
     fun inject(target: Any) {
         when (target) {
+            is DashboardActivity -> target.dataCollector = DataCollector(dashboardUseCase, localCases, preferences)
             else -> Unit
         }
     }
@@ -41,6 +55,11 @@ class Injector private constructor(private val app: Context) {
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val model: ViewModel = when (modelClass) {
+                DashboardViewModel::class.java -> DashboardViewModel(dashboardUseCase, localCases)
+                SettingsViewModel::class.java -> SettingsViewModel(dashboardUseCase)
+                ChangePasswordViewModel::class.java -> ChangePasswordViewModel(dashboardUseCase)
+                HasebViewModel::class.java -> HasebViewModel(mfloosServiceUseCase, localCases, preferences)
+                BeneficiaryViewModel::class.java -> BeneficiaryViewModel(beneficiaryRepository, commonCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

@@ -4,6 +4,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.weldero.di.InjectedActivity
+import com.weldero.di.Injector
 
 /**
  * Base of the newer generation's NavigationActivity, DashboardActivity and NotificationActivity.
@@ -36,6 +37,8 @@ abstract class BaseActivity<VB : ViewBinding> : InjectedActivity<VB>() {
     open fun showError(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    fun session(): Session = Session(Injector.of(this).preferences)
 
     fun hideKeyboard() {
         val view = currentFocus ?: return

@@ -14,18 +14,19 @@ import com.google.android.material.tabs.TabLayout
 import com.weldero.revmap.presentation.benficariesServices.AddBeneficiaryFragment
 import com.weldero.revmap.presentation.benficariesServices.BeneficiariesListFragment
 import com.weldero.revmap.presentation.benficariesServices.EditBeneficiaryFragment
+import com.weldero.ui.otherservices.changepassword.ChangePasswordFragment
 import com.weldero.ui.settings.SettingsFragment
 import com.weldero.ui.smartpass.SmartPassActivity
 import menu.MenuItem
-import beneficiary.Beneficiary
-import beneficiary.BeneficiaryRequest
+import beneficiaries.BeneficiaryModel as Beneficiary
+import requests.BeneficiaryRequest
 import qrcode.QrFragment
 import success.SuccessFragment
 import enums.BeneficiaryType
-import account.UserAccount
-import serialization.RequestSerializer
-import databinding.ActivityNavigationBinding
-import reflection.TypeHolder
+import com.weldero.domain.model.UserAccount
+import com.google.gson.Gson as RequestSerializer
+import com.WeldeRo.databinding.ActivityNavigationBinding
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 import java.util.ArrayList
 
@@ -42,7 +43,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
     private fun createChangePasswordFragment(): Fragment {
         val bundle = Bundle()
         bundle.putString("title", getString(R.string.Cp_btn_ChangePassword))
-        return SettingsFragment.newInstance(bundle)
+        return ChangePasswordFragment.newInstance(bundle)
     }
 
     private fun createAddBeneficiaryFragment(bundle: Bundle): Fragment {

@@ -26,4 +26,7 @@ class LocalCases(
 
     suspend fun getDashboardDetails(userId: String): DashboardResponse? =
         withContext(Dispatchers.IO) { dashboardDao.getDashboardDetails(userId) }
+
+    suspend fun saveDashboardDetails(details: DashboardResponse) =
+        withContext(Dispatchers.IO) { dashboardDao.save(details) }
 }

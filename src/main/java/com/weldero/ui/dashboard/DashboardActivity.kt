@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import collector.DataCollector
 import com.WeldeRo.R
 import com.bumptech.glide.Glide
@@ -23,8 +23,9 @@ import com.weldero.ui.smartpass.SmartPassActivity
 import com.weldero.utils.IntentHelper
 import com.weldero.utils.NavigationActivity
 import com.weldero.utils.PictureResultListener
-import databinding.ActivityDashboardBinding
-import dialog.DialogHelper
+import com.WeldeRo.databinding.ActivityDashboardBinding
+import com.weldero.domain.model.ActivityModel
+import com.weldero.utils.DialogHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,6 +111,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(), MenuListener
 
                 is ActivityModel.Success -> handleSuccessDashboard(event.details)
                 is ActivityModel.SessionEnded -> handleSessionEnd()
+                else -> Unit
             }
         }
     }
@@ -128,8 +130,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(), MenuListener
         binding.accountsRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.accountsRecyclerView.adapter = accountAdapter
-        val snapHelper = j_2()
-        snapHelper.b(binding.accountsRecyclerView)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.accountsRecyclerView)
 
         // Menus
         menuAdapter = MenuAdapter(this)
@@ -239,7 +241,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(), MenuListener
             // Show dashboard
             accountAdapter.updateAccounts(AccountMapper.toAccountList(activityModel))
             // Pin Pass suggestion, if not done before
-            if (activityModel.settings.isPinPassEnabled) {
+            if (!activityModel.settings.isPinPassEnabled) {
                 val msg: String = getString(R.string.ask_enable_pinpass)
                 DialogHelper.showDialog(this, msg, 0, null, null, {
                     startActivity(

@@ -106,7 +106,7 @@ class DashboardViewModel(
                 }
 
                 is ApiResult.Success -> {
-                    state.value = ActivityModel.DashboardDetails(response.data)
+                    state.value = ActivityModel.Success(response.data)
                 }
             }
         }

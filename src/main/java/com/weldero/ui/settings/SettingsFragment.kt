@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.WeldeRo.R
 import com.WeldeRo.databinding.FragmentSettingsBinding
 import com.weldero.di.Injector
@@ -17,7 +17,9 @@ import com.weldero.utils.NavigationActivity
 class SettingsFragment : Fragment() {
 
     lateinit var binding: FragmentSettingsBinding
-    private val viewModel: SettingsViewModel by viewModels { Injector.of(requireContext()).viewModelFactory }
+    private val viewModel: SettingsViewModel by lazy {
+        ViewModelProvider(this, Injector.of(requireContext()).viewModelFactory).get(SettingsViewModel::class.java)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)

@@ -20,4 +20,7 @@ data class Account(
     var branchName: String,
     var zoneName: String,
     var isQrAccount: Boolean
-)
+) {
+    val accountNumber: String get() = accountNo
+    val currency: String? get() = accountCurrency
+}

@@ -10,4 +10,7 @@ public interface DashboardDao {
 
     @Query("SELECT * FROM DashboardResponse WHERE _id = :userId")
     DashboardResponse getDashboardDetails(String userId);
+
+    /** Keeps a user's details, replacing the ones kept before. */
+    void save(DashboardResponse details);
 }

@@ -59,6 +59,15 @@ public final class DashboardDaoImpl implements DashboardDao {
     }
   }
 
+  @Override
+  public void save(final DashboardResponse details) {
+    __db.assertNotSuspendingTransaction();
+    __db.getOpenHelper().getWritableDatabase().execSQL(
+        "INSERT OR REPLACE INTO DashboardResponse (_id, customerDetails, accounts, username) VALUES (?, ?, ?, ?)",
+        new Object[] {details.getId(), details.getCustomerDetails(), __converters.fromAccounts(details.getAccounts()),
+            details.getUsername()});
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import beneficiaries.BeneficiaryModel
 import com.WeldeRo.R
 import com.WeldeRo.databinding.FragmentBeneficiaryFormBinding
@@ -19,7 +19,9 @@ import com.weldero.utils.BundleUtils
 open class AddBeneficiaryFragment : Fragment() {
 
     lateinit var binding: FragmentBeneficiaryFormBinding
-    protected val viewModel: BeneficiaryViewModel by viewModels { Injector.of(requireContext()).viewModelFactory }
+    protected val viewModel: BeneficiaryViewModel by lazy {
+        ViewModelProvider(this, Injector.of(requireContext()).viewModelFactory).get(BeneficiaryViewModel::class.java)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBeneficiaryFormBinding.inflate(inflater, container, false)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import beneficiaries.BeneficiaryModel
@@ -21,7 +21,9 @@ import com.weldero.utils.NavigationActivity
 class BeneficiariesListFragment : Fragment() {
 
     lateinit var binding: FragmentBeneficiariesListBinding
-    private val viewModel: BeneficiaryViewModel by viewModels { Injector.of(requireContext()).viewModelFactory }
+    private val viewModel: BeneficiaryViewModel by lazy {
+        ViewModelProvider(this, Injector.of(requireContext()).viewModelFactory).get(BeneficiaryViewModel::class.java)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBeneficiariesListBinding.inflate(inflater, container, false)

@@ -10,8 +10,8 @@ import beneficiaries.BeneficiaryModel
 import kotlinx.coroutines.launch
 import repositories.BeneficiaryRepository
 import operations.OperationType
-import accounts.UserAccount
-import common.CommonCases
+import com.weldero.domain.model.UserAccount
+import com.weldero.domain.usecase.CommonCases
 import com.weldero.domain.model.ApiResult
 
 /**

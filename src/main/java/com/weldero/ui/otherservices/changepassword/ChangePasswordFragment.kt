@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.WeldeRo.R
 import com.WeldeRo.databinding.FragmentChangePasswordBinding
 import com.weldero.di.Injector
@@ -21,7 +21,9 @@ import com.weldero.ui.otp.OtpActivity
 class ChangePasswordFragment : Fragment() {
 
     lateinit var binding: FragmentChangePasswordBinding
-    private val viewModel: ChangePasswordViewModel by viewModels { Injector.of(requireContext()).viewModelFactory }
+    private val viewModel: ChangePasswordViewModel by lazy {
+        ViewModelProvider(this, Injector.of(requireContext()).viewModelFactory).get(ChangePasswordViewModel::class.java)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false)

@@ -49,17 +49,17 @@ class ChangePasswordViewModel(private val useCases: DashboardUseCase) : BaseView
             postLoading(false)
             when (result) {
                 is ApiResult.ApiError, is ApiResult.FailedTransfer -> postError(result.message!!)
-                is ApiResult.Success -> state.k(FinanceRequestState.ShowFee(result.data))
+                is ApiResult.Success -> state.value = FinanceRequestState.ShowFee(result.data)
                 is ApiResult.NetworkError -> {
                     // Unauthorized: offer a retry unless tokenRefreshed is already set
                     if ((result.code ?: 0) == ApiErrorCode.UNAUTHORIZED.code() && !tokenRefreshed) {
                         // Retry reruns the whole call with a fresh request from the current
                         // fields; this class only reads tokenRefreshed, so only an outside write
                         // to it stops further retries.
-                        state.k(FinanceRequestState.Retry { changePassword() })
+                        state.value = FinanceRequestState.Retry { changePassword() }
                     } else {
                         // Once tokenRefreshed is set, the error carries no message.
-                        state.k(FinanceRequestState.ShowError(if (tokenRefreshed) null else result.message))
+                        state.value = FinanceRequestState.ShowError(if (tokenRefreshed) null else result.message)
                     }
                 }
             }
@@ -69,8 +69,8 @@ class ChangePasswordViewModel(private val useCases: DashboardUseCase) : BaseView
     /**
      * Builds a new request on each call, so it reflects the fields at that moment.
      */
-    fun buildRequestJson(): String = s6.e_2().t(buildRequest())
+    fun buildRequestJson(): String = com.google.gson.Gson().toJson(buildRequest())
 
-    private fun postLoading(v: Boolean) { state.k(FinanceRequestState.Loading(v)) }
-    private fun postError(m: String) { state.k(FinanceRequestState.Error(m)) }
+    private fun postLoading(v: Boolean) { state.value = FinanceRequestState.Loading(v) }
+    private fun postError(m: String) { state.value = FinanceRequestState.Error(m) }
 }

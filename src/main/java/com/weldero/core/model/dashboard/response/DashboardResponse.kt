@@ -12,4 +12,7 @@ data class DashboardResponse(
     var customerDetails: String?,
     var accounts: List<Account>,
     var username: String?
-)
+) {
+    /** The main account: the first one. */
+    val accountDetails: Account? get() = accounts.firstOrNull()
+}

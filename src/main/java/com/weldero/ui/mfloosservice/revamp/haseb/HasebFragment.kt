@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import beneficiaries.BeneficiaryModel
 import com.WeldeRo.R
 import com.WeldeRo.databinding.FragmentHasebPayBinding
@@ -27,7 +27,9 @@ import x8.Commission
 class HasebFragment : Fragment() {
 
     lateinit var binding: FragmentHasebPayBinding
-    private val viewModel: HasebViewModel by viewModels { Injector.of(requireContext()).viewModelFactory }
+    private val viewModel: HasebViewModel by lazy {
+        ViewModelProvider(this, Injector.of(requireContext()).viewModelFactory).get(HasebViewModel::class.java)
+    }
     private var commission: Commission? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

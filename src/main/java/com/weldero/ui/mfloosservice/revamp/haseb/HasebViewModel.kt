@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import com.weldero.utils.ReferenceCipher
-import j9.PreferencesHelper
+import com.weldero.data.local.PreferencesHelper
 import kotlinx.coroutines.launch
 import com.weldero.domain.usecase.LocalCases
-import r8.UserAccount
+import com.weldero.domain.model.UserAccount
 import w8.CommissionRequest
 import w8.ReferenceRequest
 import x8.Commission
 import x8.HasebResponse
-import x9.MfloosServiceUseCase
+import com.weldero.domain.usecase.MfloosServiceUseCase
 import com.weldero.domain.model.ApiResult
 
 class HasebViewModel(
@@ -47,6 +47,7 @@ class HasebViewModel(
     var iban: String? = null
     var referenceNumber: String? = null
     var note: String? = null
+    var amount: String? = null
 
     fun prepareReference(isStatic: Boolean) {
         // Failures are only logged, so no ReferenceReady is posted and the state is left
@@ -55,7 +56,7 @@ class HasebViewModel(
             isStaticQr = isStatic
             // Falls back to the session's account number when no reference was loaded
             val baseAccount = reference.ifBlank {
-                preferenceHelper.session.accountDetails?.accountNumber.toString()
+                preferenceHelper.userAccount.accountNumber.toString()
             }
             val referenceDecoded = ReferenceCipher.encode(ReferenceCipher.encode(baseAccount))
             referenceEncoded = referenceDecoded
@@ -96,7 +97,7 @@ class HasebViewModel(
     fun buildRequest(): CommissionRequest = CommissionRequest(
         accountNumber = userAccount.accountId.toString(),
         iban = iban.toString(), referenceNo = referenceNumber.toString(), note = note,
-        isEncrypted = isStaticQr
+        isEncrypted = isStaticQr, amount = amount
     )
 
     fun sendHaseb(reference: String) {
