@@ -93,6 +93,16 @@ class DashboardScreensTest {
         TestBank.await { dashboard.binding.balanceText.text.toString() == "500000.0" }
         assertEquals(2, dashboard.binding.accountsRecyclerView.adapter!!.itemCount)
 
+        // the details sheet shows the selected account's balance and movements; a card opens its QR
+        dashboard.binding.detailsButton.performClick()
+        dashboard.supportFragmentManager.executePendingTransactions()
+        val sheet = dashboard.supportFragmentManager.findFragmentByTag("details") as sheet.DetailsSheet
+        TestBank.await { sheet.binding.accountBalance.text.toString() == "1001001: 500000.0" }
+        val cards = dashboard.binding.accountsRecyclerView
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.qrButton)!!.performClick()
+        assertEquals(ScreenType.QR_FRAGMENT.index, shadowOf(dashboard).nextStartedActivity.getIntExtra("index", 0))
+
         // a menu item with a screen opens it in the host; one with children opens the sub-menu
         val grid = dashboard.binding.menuRecyclerView
         grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
