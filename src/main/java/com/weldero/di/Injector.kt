@@ -11,6 +11,10 @@ import com.weldero.domain.usecase.DashboardUseCase
 import com.weldero.domain.usecase.LocalCases
 import com.weldero.domain.usecase.NotificationUseCase
 import com.weldero.domain.usecase.ReminderUseCase
+import com.weldero.ui.notification.MyFirebaseMessagingService
+import com.weldero.ui.notification.NotificationViewModel
+import com.weldero.ui.smartpass.SmartPassViewModel
+import com.weldero.utils.AlarmReceiver
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
 
@@ -33,6 +37,11 @@ class Injector private constructor(private val app: Context) {
     /** Sets the fields Hilt would have injected; one branch per class. */
     fun inject(target: Any) {
         when (target) {
+            is MyFirebaseMessagingService -> {
+                target.useCase = notificationUseCase
+                target.preferencesHelpers = preferences
+            }
+            is AlarmReceiver -> target.mUseCase = reminderUseCase
             else -> Unit
         }
     }
@@ -41,6 +50,8 @@ class Injector private constructor(private val app: Context) {
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val model: ViewModel = when (modelClass) {
+                NotificationViewModel::class.java -> NotificationViewModel(notificationUseCase)
+                SmartPassViewModel::class.java -> SmartPassViewModel(dashboardUseCase, localCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

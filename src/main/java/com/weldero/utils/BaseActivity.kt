@@ -37,6 +37,9 @@ abstract class BaseActivity<VB : ViewBinding> : InjectedActivity<VB>() {
 
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
+    /** The signed-in user's session: the preferences (getSessionManager().getUser()). */
+    fun getSessionManager() = com.weldero.di.Injector.of(this).preferences
+
     fun hideKeyboard() {
         val view = currentFocus ?: return
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)

@@ -4,4 +4,7 @@ package com.weldero.domain.model
 data class UserAccount(
     val id: String? = null,
     val accountNumber: String? = null
-)
+) {
+    /** The user's id, as the notifications screen reads it. */
+    fun getUserId(): String? = id
+}

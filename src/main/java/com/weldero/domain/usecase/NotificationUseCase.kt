@@ -11,7 +11,7 @@ class NotificationUseCase(private val dao: NotificationDao) {
     suspend fun save(notification: Notification) =
         withContext(Dispatchers.IO) { dao.insert(notification) }
 
-    /** The user's notifications, the newest first. */
+    /** The user's notifications in the order they came; the screen shows them newest first. */
     suspend fun getAll(userId: String): List<Notification> =
         withContext(Dispatchers.IO) { dao.getAll(userId) }
 

@@ -13,13 +13,14 @@ import com.WeldeRo.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.weldero.core.utility.DeviceUtils
+import com.weldero.di.Injector
 import dagger.hilt.android.AndroidEntryPoint
-import j9.PreferencesHelper
+import com.weldero.data.local.PreferencesHelper
 import javax.inject.Inject
-import kd.PendingIntentHelper
+import com.weldero.utils.PendingIntentHelper
 import kotlinx.coroutines.runBlocking
 import com.weldero.domain.usecase.NotificationUseCase
-import z8.NotificationModel
+import com.weldero.core.model.other.Notification as NotificationModel
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -29,6 +30,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var useCase: NotificationUseCase
     @Inject
     lateinit var preferencesHelpers: PreferencesHelper
+
+    override fun onCreate() {
+        super.onCreate()
+        Injector.of(this).inject(this)
+    }
 
     private fun broadcastMessage(message: String, messageType: MessageType) {
         // Receivers must register for the "notification" action and read "message" and "type",

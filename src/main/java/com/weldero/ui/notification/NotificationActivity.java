@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.WeldeRo.R;
 
-import databinding.ActivityNotificationBinding;
+import com.WeldeRo.databinding.ActivityNotificationBinding;
+import com.weldero.utils.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import model.NotificationModel;
+import com.weldero.core.model.other.Notification;
 
 /**
  * Lists the user's notifications, marks unread ones as read once shown, and deletes one after the
@@ -32,7 +33,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
 
   public NotificationAdapter mAdapter;
 
-  private List<NotificationModel> notifications;
+  private List<Notification> notifications;
 
   public NotificationActivity() {
       super();
@@ -42,8 +43,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
       // The view model is created on first access, from this activity's store, default factory and
       // default creation extras.
       this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
-          new ViewModelStoreProducer(this), factoryProducer,
-          new ExtrasProducer(null, this));
+          new ViewModelStoreProducer(this), factoryProducer);
       this.notifications = new ArrayList();
   }
 
@@ -139,7 +139,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
       }
   }
 
-  private final void setNotifications(List<NotificationModel> noti) {
+  private final void setNotifications(List<Notification> noti) {
 
       // Filled in place because the adapter was constructed with this list instance.
       notifications.clear();
@@ -149,7 +149,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
       getAdapter().notifyDataSetChanged();
 
       // Mark every unread notification as read
-      for (NotificationModel notification : notifications)
+      for (Notification notification : notifications)
       {
           // Status "0" means unread; each one is flipped to "1" locally and sent through the view
           // model, so already-read items trigger no update.
@@ -168,7 +168,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
   }
 
   @Override
-  public void showDeleteDialog(int position, NotificationModel model) {
+  public void showDeleteDialog(int position, Notification model) {
 
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -185,7 +185,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
       builder.show();
   }
 
-  private static final void deleteNotification(NotificationActivity this$0, NotificationModel model, int pos, DialogInterface d, int w) {
+  private static final void deleteNotification(NotificationActivity this$0, Notification model, int pos, DialogInterface d, int w) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(model, "$model");
 

@@ -6,40 +6,40 @@ import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import kotlinx.coroutines.launch
 import com.weldero.domain.usecase.NotificationUseCase
-import z8.NotificationModel
+import com.weldero.core.model.other.Notification as NotificationModel
 
 /**
  * Wraps NotificationUseCase calls and reports progress and results through state.
  */
 class NotificationViewModel(private val loginUseCase: NotificationUseCase) : BaseViewModel() {
 
-    private val uiState = MutableLiveData<NotificationUiState>(NotificationUiState.Initial)
-    val state: LiveData<NotificationUiState> get() = uiState
+    private val uiState = MutableLiveData<NotificationState>(NotificationState.Initial)
+    val state: LiveData<NotificationState> get() = uiState
 
     private fun emitLoading(isLoading: Boolean) {
-        uiState.value = NotificationUiState.Loading(isLoading)
+        uiState.value = NotificationState.Loading(isLoading)
     }
 
 
     // Delete the notification & update the data in the UI
-    fun deleteNotifications(notification: NotificationModel, position: Int) {
+    fun deleteNotification(notification: NotificationModel, position: Int) {
         viewModelScope.launch {
             emitLoading(true)
             loginUseCase.delete(notification)
             emitLoading(false)
             // Position is passed back so the UI can drop the matching row; success is reported
             // whenever delete returns.
-            uiState.value = NotificationUiState.DeleteResult(true, position)
+            uiState.value = NotificationState.ItemRemoved(true, position)
         }
     }
 
     // Loads all notifications of the given user
-    fun getAllNotifications(username: String) {
+    fun loadNotifications(username: String) {
         viewModelScope.launch {
             emitLoading(true)
             val data = loginUseCase.getAll(username)
             emitLoading(false)
-            uiState.value = NotificationUiState.NotificationsLoaded(data)
+            uiState.value = NotificationState.Loaded(data)
         }
     }
 

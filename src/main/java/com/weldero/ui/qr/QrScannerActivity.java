@@ -7,42 +7,40 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.WeldeRo.R;
 import com.journeyapps.barcodescanner.CaptureManager;
 
-import databinding.CategoryModel;
+import com.WeldeRo.databinding.ActivityQrScannerBinding;
 
-import dialog.DialogHelper;
+import com.weldero.utils.DialogHelper;
 
-import hg.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import l8.b_2;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 
-import permission.PermissionHelper;
+import com.weldero.utils.PermissionManager;
 
 import qrcode.QrImageDecoder;
 
 import scanner.QrScannerBarcodeCallback;
 
-import tf.w_2;
+import kotlin.Unit;
 
-import uf.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scans a QR code with the camera or decodes one from a picked image, and returns its text to the
  * caller under the extra "QR_SCANNER_RESULT" with RESULT_OK.
  */
 public final class QrScannerActivity extends AppCompatActivity {
-    private CategoryModel binding;
+    private ActivityQrScannerBinding binding;
     private CaptureManager captureManager;
 
-    private final b_2 barcodeCallback = new QrScannerBarcodeCallback(this);
+    private final BarcodeCallback barcodeCallback = new QrScannerBarcodeCallback(this);
 
-    private final ActivityResultLauncher<PickVisualMediaRequest> mediaPickerLauncher;
+    private final ActivityResultLauncher<String> mediaPickerLauncher;
     private final ActivityResultLauncher<Intent> documentPickerLauncher;
 
     /**
@@ -51,15 +49,15 @@ public final class QrScannerActivity extends AppCompatActivity {
      */
     public QrScannerActivity() {
         super();
-        documentPickerLauncher = registerForActivityResult(new c.e_2(), result -> {
+        documentPickerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
             onDocumentPicked(this, result);
         });
-        mediaPickerLauncher = registerForActivityResult(new c.c_2(), uri -> {
+        mediaPickerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
             onMediaPicked(this, uri);
         } );
     }
 
-    public static void dispatchBarcodeResult(QrScannerActivity activity, l8.c_2 uiState) {
+    public static void dispatchBarcodeResult(QrScannerActivity activity, com.journeyapps.barcodescanner.BarcodeResult uiState) {
         handleBarcodeResult(activity, uiState);
     }
 
@@ -83,16 +81,16 @@ public final class QrScannerActivity extends AppCompatActivity {
      * The barcode view call runs first. The finish is posted to the view's queue, so the result is
      * set only after the current callback has returned.
      */
-    private static final void handleBarcodeResult(QrScannerActivity this$0, l8.c_2 uiState) {
-        this$0.binding.barcodeView.e();
+    private static final void handleBarcodeResult(QrScannerActivity this$0, com.journeyapps.barcodescanner.BarcodeResult uiState) {
+        this$0.binding.barcodeView.pause();
         this$0.binding.barcodeView.post(() -> {
             finishWithBarcode(uiState, this$0);
         });
     }
 
-    private static final void finishWithBarcode(l8.c_2 uiState, QrScannerActivity this$0) {
+    private static final void finishWithBarcode(com.journeyapps.barcodescanner.BarcodeResult uiState, QrScannerActivity this$0) {
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("QR_SCANNER_RESULT", uiState.e().toString());
+        resultIntent.putExtra("QR_SCANNER_RESULT", uiState.getText());
         this$0.setResult(RESULT_OK, resultIntent);
         this$0.finish(); // 結束 Activity
     }
@@ -102,8 +100,8 @@ public final class QrScannerActivity extends AppCompatActivity {
      * the retry message.
      */
     private static final void onDocumentPicked(QrScannerActivity activity, ActivityResult result) {
-        if (result.b() == RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             Uri imageUri = data != null ? data.getData() : null;
             if (imageUri != null) {
                 activity.decodeQrFromUri(imageUri);
@@ -127,10 +125,10 @@ public final class QrScannerActivity extends AppCompatActivity {
      */
     private final void openGallery() {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
-            ActivityResultLauncher<PickVisualMediaRequest> launcher = mediaPickerLauncher;
-            launcher.launch(PickVisualMediaRequestKt.a(c.c_2.c_3.a));
+            ActivityResultLauncher<String> launcher = mediaPickerLauncher;
+            launcher.launch("image/*");
         } else {
-            PermissionHelper.Companion.requestPermissions$default(PermissionHelper.Companion, this, n_2.d("android.permission.READ_EXTERNAL_STORAGE"), false, new PermissionResultCallback(), 2, null);
+            PermissionManager.requestPermissions(this, CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE"), false, new PermissionResultCallback());
         }
     }
 
@@ -152,7 +150,7 @@ public final class QrScannerActivity extends AppCompatActivity {
 
     }
 
-    private final class PermissionResultCallback extends m_2 implements gg.l_2 {
+    private final class PermissionResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
         PermissionResultCallback() {
             super(1);
         }
@@ -170,9 +168,9 @@ public final class QrScannerActivity extends AppCompatActivity {
 
         }
 
-        public Object h(Object isGranted) {
+        public Object invoke(Object isGranted) {
             onStoragePermissionResult(((Boolean) isGranted).booleanValue());
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -181,29 +179,29 @@ public final class QrScannerActivity extends AppCompatActivity {
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = CategoryModel.inflate(getLayoutInflater());
+        binding = ActivityQrScannerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         captureManager = new CaptureManager(this, binding.barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.l();
-        binding.barcodeView.b(barcodeCallback);
+        captureManager.decode();
+        binding.barcodeView.decodeSingle(barcodeCallback);
         binding.backButton.setOnClickListener(view -> onBackClicked(this, view));
         binding.galleryButton.setOnClickListener(view -> onGalleryClicked(this, view));
     }
 
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.u();
+        captureManager.onDestroy();
     }
 
     protected void onPause() {
         super.onPause();
-        captureManager.v();
+        captureManager.onPause();
     }
 
     protected void onResume() {
         super.onResume();
-        captureManager.x();
+        captureManager.onResume();
     }
 
     public static final ActivityResultLauncher getDocumentPickerLauncher(QrScannerActivity this$0) {

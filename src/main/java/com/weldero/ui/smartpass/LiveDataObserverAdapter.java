@@ -2,30 +2,30 @@ package com.weldero.ui.smartpass;
 
 import androidx.lifecycle.Observer;
 
-import gg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tf.c_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer and passes each emitted value to that
  * function.
  */
-final class LiveDataObserverAdapter implements Observer, hg.h_2 {
-    private final l_2 function;
+final class LiveDataObserverAdapter implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final Function1 function;
 
-    LiveDataObserverAdapter(l_2 function) {
-        hg.l_2.f(function, "function");
+    LiveDataObserverAdapter(Function1 function) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
-    @Override // hg.h_2
-    public final c_2<?> a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override // Observer
     public final void onChanged(Object p0) {
-        function.h(p0);
+        function.invoke(p0);
     }
 
     /**
@@ -35,15 +35,15 @@ final class LiveDataObserverAdapter implements Observer, hg.h_2 {
     @Override
     public final boolean equals(Object other) {
      boolean isEqual;
-        if(!(other instanceof Observer) || !(other instanceof hg.h_2))
+        if(!(other instanceof Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter))
              isEqual = false;
         else
-            isEqual = hg.l_2.a(a(), ((hg.h_2) other).a());
+            isEqual = kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         return isEqual;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,13 +1,13 @@
 package com.weldero.ui.smartpass;
 
-import hg.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import tf.w_2;
+import kotlin.Unit;
 
 /**
  * Given to the hint dialog. Its action turns PIN pass off with the same call ResetCallback makes.
  */
-final  class PinHintCallback extends m_2 implements gg.a_2 {
+final  class PinHintCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     final SmartPassActivity activity;
     PinHintCallback(SmartPassActivity activity) {
         super(0);
@@ -18,8 +18,8 @@ final  class PinHintCallback extends m_2 implements gg.a_2 {
         viewModel.disablePinPass();
     }
 
-    public Object a() {
+    public Object invoke() {
         resetPinFromHint();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.weldero.ui.smartpass;
 
-import hg.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import tf.w_2;
+import kotlin.Unit;
 
 /**
  * Runs from the Reset prompt. It turns PIN pass off through the view model and does not save.
  */
-final  class ResetCallback extends m_2 implements gg.a_2 {
+final  class ResetCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     final SmartPassActivity activity;
     ResetCallback(SmartPassActivity activity) {
         super(0);
@@ -18,8 +18,8 @@ final  class ResetCallback extends m_2 implements gg.a_2 {
         viewModel.disablePinPass();
     }
 
-    public Object a() {
+    public Object invoke() {
         resetPin();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.weldero.ui.smartpass;
 
-import hg.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import tf.w_2;
+import kotlin.Unit;
 
 /**
  * Runs when the user accepts a retry, and repeats savePinPass with the PIN already set on the view
  * model.
  */
-final  class RetryCallback extends m_2 implements gg.a_2 {
+final  class RetryCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     final SmartPassActivity activity;
     RetryCallback(SmartPassActivity activity) {
         super(0);
@@ -19,8 +19,8 @@ final  class RetryCallback extends m_2 implements gg.a_2 {
         activity.viewModelOf(activity).savePinPass();
     }
 
-    public Object a() {
+    public Object invoke() {
         retryLoad();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

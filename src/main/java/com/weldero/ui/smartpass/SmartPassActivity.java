@@ -6,26 +6,26 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.WeldeRo.R;
 
-import databinding.ActivityModel;
+import com.WeldeRo.databinding.ActivitySmartPassBinding;
 
-import dialog.DialogHelper;
+import com.weldero.utils.DialogHelper;
 
-import hg.l_2;
-import hg.m_2;
-import hg.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import tf.w_2;
+import kotlin.Unit;
 
 /**
  * Lets the user enter a four-character PIN pass and confirm it, then saves it through
  * SmartPassViewModel. The screen closes only after the success message is dismissed.
  */
-public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel> {
+public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmartPassBinding> {
     /**
      * The view model is created on the first getViewModel call and is scoped to this activity's
      * ViewModelStore, so it survives configuration changes.
      */
-    private final tf.h_2 viewModelLazy = new ViewModelLazy(t_2.b(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+    private final kotlin.Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
 
     public static final SmartPassViewModel viewModelOf(SmartPassActivity activity) {
         return activity.getViewModel();
@@ -36,9 +36,9 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
     }
 
     @Override
-    public ActivityModel inflateBinding() {
-        ActivityModel inflate = ActivityModel.inflate(getLayoutInflater());
-        l_2.e(inflate, "inflate(layoutInflater)");
+    public ActivitySmartPassBinding inflateBinding() {
+        ActivitySmartPassBinding inflate = ActivitySmartPassBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -49,18 +49,18 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
 
     @Override
     public void initViews() {
-        ((ActivityModel) getBinding()).cancelButton.setText(getString(R.string.pinpass));
-        ((ActivityModel) getBinding()).cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
+        ((ActivitySmartPassBinding) getBinding()).cancelButton.setText(getString(R.string.pinpass));
+        ((ActivitySmartPassBinding) getBinding()).cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
         // pinPassContainer is visible only while the stored preference has PIN pass enabled.
         updatePinPassVisibility();
-        ((ActivityModel) getBinding()).submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
-        ((ActivityModel) getBinding()).hintButton.setOnClickListener(view -> onHintClicked(this, view));
+        ((ActivitySmartPassBinding) getBinding()).submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
+        ((ActivitySmartPassBinding) getBinding()).hintButton.setOnClickListener(view -> onHintClicked(this, view));
     }
 
     private final void updatePinPassVisibility() {
         boolean dotPinPass = getDataManager().getPreferences().isPinPassEnabled();
 
-        ((ActivityModel) getBinding()).pinPassContainer.setVisibility(dotPinPass ? View.VISIBLE : View.GONE);
+        ((ActivitySmartPassBinding) getBinding()).pinPassContainer.setVisibility(dotPinPass ? View.VISIBLE : View.GONE);
     }
 
     private final SmartPassViewModel getViewModel() {
@@ -72,8 +72,8 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
      * the save uses the new value.
      */
     private static final void onSubmitClicked(SmartPassActivity $this, View it) {
-        String pinPass = pg.m_2.D0(String.valueOf($this.getBinding().pinEditText.getText())).toString();
-        String confirmInputLayout = pg.m_2.D0(String.valueOf($this.getBinding().confirmPinEditText.getText())).toString();
+        String pinPass = kotlin.text.StringsKt.trim(String.valueOf($this.getBinding().pinEditText.getText())).toString();
+        String confirmInputLayout = kotlin.text.StringsKt.trim(String.valueOf($this.getBinding().confirmPinEditText.getText())).toString();
         if ($this.validatePins(pinPass, confirmInputLayout)) {
             $this.getViewModel().setPinPass(pinPass);
             $this.getViewModel().savePinPass();
@@ -81,7 +81,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
     }
 
     /**
-     * Returns true only when both values are exactly four characters and l_2.a accepts the pair.
+     * Returns true only when both values are exactly four characters and are equal.
      * Old errors are cleared first, so a corrected field loses its message. An empty field shows
      * required_field and any other wrong length shows pinpass_length, for example "123". The
      * mismatch error is set on both fields only when both lengths are already 4.
@@ -91,7 +91,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
         getBinding().pinInputLayout.setError(null);
         getBinding().confirmPinInputLayout.setError(null);
 
-        if (pinPass.length() == 0 || confirmInputLayout.length() == 0 || pinPass.length() != 4 || !l_2.a(pinPass, confirmInputLayout)) {
+        if (pinPass.length() == 0 || confirmInputLayout.length() == 0 || pinPass.length() != 4 || !Intrinsics.areEqual(pinPass, confirmInputLayout)) {
             if (pinPass.length() == 0 || pinPass.length() != 4) {
                 getBinding().pinInputLayout.setError(pinPass.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
             }
@@ -100,7 +100,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
                 getBinding().confirmPinInputLayout.setError(confirmInputLayout.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
             }
 
-            if (pinPass.length() == 4 && confirmInputLayout.length() == 4 && !l_2.a(pinPass, confirmInputLayout)) {
+            if (pinPass.length() == 4 && confirmInputLayout.length() == 4 && !Intrinsics.areEqual(pinPass, confirmInputLayout)) {
                 getBinding().pinInputLayout.setError(getString(R.string.pinpass_not_match));
                 getBinding().confirmPinInputLayout.setError(getString(R.string.pinpass_not_match));
             }
@@ -112,7 +112,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
     private static final void onHintClicked(SmartPassActivity $this, View it) {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = $this.getString(R.string.pinpass_hint);
-        l_2.e(string, "getString(R.string.pinpass_hint)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pinpass_hint)");
         DialogHelper.showHintDialog$default(dialogHelper, $this, string, 0, null, null, new PinHintCallback($this), null, 46, null);
     }
 
@@ -120,7 +120,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
         $this.finish();
     }
 
-    private final class FinishCallback extends m_2 implements gg.a_2 {
+    private final class FinishCallback extends Lambda implements kotlin.jvm.functions.Function0 {
         FinishCallback() {
             super(0);
         }
@@ -129,13 +129,13 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
             finish();
         }
 
-        public Object a() {
+        public Object invoke() {
             finishActivity();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ViewStateCallback extends m_2 implements gg.l_2 {
+    private final class ViewStateCallback extends Lambda implements kotlin.jvm.functions.Function1 {
         ViewStateCallback() {
             super(1);
         }
@@ -160,9 +160,9 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
 
         }
 
-        public Object h(Object viewState) {
+        public Object invoke(Object viewState) {
             onViewStateChanged((FinanceRequestState) viewState);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -174,7 +174,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivityModel
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         if (message == null) {
             message = getString(R.string.success_task);
-            l_2.e(message, "getString(R.string.success_task)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_task)");
         }
 
         dialogHelper.showMessageWithCallback(this, message, false, new FinishCallback());

@@ -1,6 +1,7 @@
 package com.weldero.ui.smartpass
 
 import androidx.appcompat.app.AlertDialog
+import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
 import com.WeldeRo.R
 import com.weldero.di.InjectedActivity
@@ -24,6 +25,14 @@ abstract class SmartPassBaseActivity<B : ViewBinding> : InjectedActivity<B>() {
 
     /** The injector, which holds the preferences (getDataManager().getPreferences()). */
     fun getDataManager(): Injector = Injector.of(this)
+
+    private var progress: AlertDialog? = null
+
+    /** Shows a progress dialog while a request is under way ([isLoading]) and closes it after. */
+    fun handleLoadedState(isLoading: Boolean) {
+        progress?.dismiss()
+        progress = if (isLoading) AlertDialog.Builder(this).setView(ProgressBar(this)).setCancelable(false).show() else null
+    }
 
     /** Asks the user to try again; [action] runs when they accept. */
     fun onActionRequired(action: () -> Unit) {

@@ -27,7 +27,7 @@ class SmartPassViewModel(private val userCases: DashboardUseCase, private val lo
      * then Loading(false), then the result state.
      */
     private fun setLoading(b: Boolean) {
-        pinState.value = FinanceRequestState.Loading(b)
+        pinState.value = FinanceRequestState.Loaded(b)
     }
 
     private fun saveNewPinStatus(status: String?, pin: String?, accountId: String) {
@@ -38,16 +38,16 @@ class SmartPassViewModel(private val userCases: DashboardUseCase, private val lo
         response.setPin(pin)
 
         preferencesHelper.saveResetPasswordResponse(response)
-        // Preferences are written right away, but Saved is emitted only after localCases.save
+        // Preferences are written right away, but Success is emitted only after localCases.save
         // finishes.
         viewModelScope.launch {
             localCases.save(response)
-            pinState.value = FinanceRequestState.Saved(accountId)
+            pinState.value = FinanceRequestState.Success(null)
         }
     }
 
     private fun showError(message: String) {
-        pinState.value = FinanceRequestState.Error(message)
+        pinState.value = FinanceRequestState.Failed(message)
     }
 
     fun disablePinPass() {
@@ -62,7 +62,7 @@ class SmartPassViewModel(private val userCases: DashboardUseCase, private val lo
                 is ApiResult.NetworkError -> {
                     // Separate from PinNetworkError so the screen can tell which request failed on
                     // the network.
-                    pinState.value = FinanceRequestState.DisableNetworkError
+                    pinState.value = FinanceRequestState.Reset
                 }
 
                 is ApiResult.Success -> {
@@ -89,7 +89,7 @@ class SmartPassViewModel(private val userCases: DashboardUseCase, private val lo
                 is ApiResult.ApiError, is ApiResult.FailedTransfer -> showError(result.message().toString())
 
                 is ApiResult.NetworkError -> {
-                    pinState.value = FinanceRequestState.PinNetworkError
+                    pinState.value = FinanceRequestState.Retry
                 }
 
                 is ApiResult.Success -> {

@@ -17,16 +17,16 @@ class NotificationUseCaseTest {
         NotificationUseCase(AppDatabase.getInstance(RuntimeEnvironment.getApplication()).notificationDao())
 
     @Test
-    fun aUsersNotificationsAreListedNewestFirstMarkedReadAndDeleted() = runBlocking {
+    fun aUsersNotificationsAreListedInOrderMarkedReadAndDeleted() = runBlocking {
         useCase.save(Notification("first", "1000", "0", "7"))
         useCase.save(Notification("other user", "1001", "0", "8"))
         useCase.save(Notification("second", "1002", "0", "7"))
 
         val listed = useCase.getAll("7")
-        assertEquals(listOf("second", "first"), listed.map { it.message })
+        assertEquals(listOf("first", "second"), listed.map { it.message })
 
-        useCase.update(listed[1].copy(isRead = "1"))
-        useCase.delete(listed[0])
+        useCase.update(listed[0].copy(isRead = "1"))
+        useCase.delete(listed[1])
 
         assertEquals(listOf("first" to "1"), useCase.getAll("7").map { it.message to it.isRead })
     }

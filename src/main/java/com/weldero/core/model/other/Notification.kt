@@ -13,4 +13,9 @@ data class Notification(
     var isRead: String,
     @ColumnInfo(name = "userid") var userId: String,
     @PrimaryKey(autoGenerate = true) var id: Int = 0
-)
+) {
+    /** NotificationActivity's name for isRead ("0" unread, "1" read). */
+    var status: String
+        get() = isRead
+        set(value) { isRead = value }
+}

@@ -16,4 +16,7 @@ data class ReminderModel(
     var date: String = "",
     var currentMiles: Long = 0,
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var id: Int = 0
-)
+) {
+    /** AlarmReceiver's name for the reminder's text. */
+    val body: String get() = notificationDescription
+}

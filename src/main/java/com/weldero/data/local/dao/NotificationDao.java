@@ -24,7 +24,7 @@ public interface NotificationDao {
     @Delete
     void delete(Notification notification);
 
-    /** The user's notifications, the newest first. */
-    @Query("SELECT * FROM Notification WHERE userid = :userId ORDER BY id DESC")
+    /** The user's notifications in the order they came; the screen shows them newest first. */
+    @Query("SELECT * FROM Notification WHERE userid = :userId ORDER BY id")
     List<Notification> getAll(String userId);
 }

@@ -93,7 +93,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public List<Notification> getAll(final String userId) {
-    final String _sql = "SELECT * FROM Notification WHERE userid = ? ORDER BY id DESC";
+    final String _sql = "SELECT * FROM Notification WHERE userid = ? ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {

@@ -18,4 +18,9 @@ data class NewLoginResponse(
     var userName: String? = null,
     var message: String? = null,
     var reference: String? = null
-)
+) {
+    /** SmartPassViewModel's names for pinStatus and pinPass. */
+    fun setStatus(status: String?) { pinStatus = status }
+
+    fun setPin(pin: String?) { pinPass = pin }
+}

@@ -1,0 +1,61 @@
+package com.weldero.ui.smartpass
+
+import com.WeldeRo.R
+import com.weldero.core.utility.SecurityUtils
+import com.weldero.di.Injector
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import requests.ClientInfo
+import requests.LoginRequest
+import security.SecureCodec
+import stubs.bank.TestBank
+
+/** N14: the PIN pass is checked on the screen, set and turned off with the bank's answers. */
+@RunWith(RobolectricTestRunner::class)
+class SmartPassActivityTest {
+
+    private val server = TestBank.start()
+    private val injector = Injector.of(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aShortPinIsRejectedThenAPinIsSetAndTurnedOff() {
+        server.bindDevice("100200", "dev1")
+        runBlocking {
+            injector.dashboardUseCase.login(LoginRequest("100200", "t", "106.0.0", "a", SecureCodec.encode("Pass@1234"),
+                ClientInfo("35", "prod", 1, "dev1"), "w", "m"), false)
+        }
+        val controller = Robolectric.buildActivity(SmartPassActivity::class.java).setup()
+        val binding = controller.get().binding
+        fun submit(pin: String, confirm: String) {
+            binding.pinEditText.setText(pin)
+            binding.confirmPinEditText.setText(confirm)
+            binding.submitButton.performClick()
+        }
+        val stored = { injector.preferences.resetPasswordResponse() }
+
+        submit("12", "12")
+        assertEquals(controller.get().getString(R.string.pinpass_length), binding.pinInputLayout.error)
+        submit("1234", "1243")
+        assertEquals(controller.get().getString(R.string.pinpass_not_match), binding.confirmPinInputLayout.error)
+        assertNull(stored().pinStatus)
+
+        submit("1234", "1234")
+        TestBank.await { stored().pinStatus == "1" }
+        assertEquals(SecurityUtils.encrypt("1234"), stored().pinPass)
+        assertEquals("1", runBlocking { injector.localCases.getLocalCredentials() }!!.pinStatus)
+
+        binding.hintButton.performClick()
+        TestBank.await { stored().pinStatus == "0" }
+        assertNull(stored().pinPass)
+    }
+}
