@@ -4,46 +4,46 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import app.BaseApplication;
+import ralvenor.krm.com.WeldeRo.MfloosApplication;
 
 import java.util.Locale;
 
-import o1.d_2;
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
 
-import r0.a_2;
+import androidx.multidex.MultiDex;
 
-public final class MyApplication extends BaseApplication {
+public final class MyApplication extends MfloosApplication {
 
-    private final d_2 localeHelper = new d_2();
+    private final LocalizationApplicationDelegate localeHelper = new LocalizationApplicationDelegate();
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        localeHelper.d(this);
+        localeHelper.onConfigurationChanged(this);
     }
 
     /**
-     * a_2.l and localeHelper.e both run on base first. Then the superclass receives whatever
-     * localeHelper.a returns for base, not base itself.
+     * MultiDex.install and setDefaultLanguage both run on base first. Then the superclass receives
+     * whatever attachBaseContext returns for base, not base itself.
      */
     @Override
     protected void attachBaseContext(Context base) {
-        a_2.l(base);
-        localeHelper.e(base, Locale.ENGLISH);
-        super.attachBaseContext(localeHelper.a(base));
+        MultiDex.install(base);
+        localeHelper.setDefaultLanguage(base, Locale.ENGLISH);
+        super.attachBaseContext(localeHelper.attachBaseContext(base));
 
     }
     @Override
     public Context getApplicationContext() {
-        // Every caller of getApplicationContext gets the context after localeHelper.b has
+        // Every caller of getApplicationContext gets the context after the delegate has
         // processed it, never the raw one.
-        return localeHelper.b(super.getApplicationContext());
+        return localeHelper.getApplicationContext(super.getApplicationContext());
     }
 
     @Override
     public Resources getResources() {
         // This passes getBaseContext, which is the context chosen in attachBaseContext, together
         // with the superclass resources.
-        return localeHelper.c(getBaseContext(), super.getResources());
+        return localeHelper.getResources(getBaseContext(), super.getResources());
     }
 }

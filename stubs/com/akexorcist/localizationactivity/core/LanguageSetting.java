@@ -11,8 +11,8 @@ import java.util.Locale;
  * app's preferences and applies it to the default locale and to a context's resources.
  */
 public final class LanguageSetting {
-    private static final String PREFS = "localization";
-    private static final String KEY = "language";
+    static final String PREFS = "localization";
+    static final String KEY = "language";
 
     private LanguageSetting() {
     }

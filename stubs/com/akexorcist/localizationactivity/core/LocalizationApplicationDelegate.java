@@ -2,6 +2,9 @@ package com.akexorcist.localizationactivity.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Locale;
 
 /**
  * Stand-in for com.akexorcist:localization's application delegate (not served): applies the
@@ -12,6 +15,23 @@ public class LocalizationApplicationDelegate {
 
     public LocalizationApplicationDelegate(Application application) {
         this.application = application;
+    }
+
+    /** The newer generation (com.weldero.MyApplication) builds it without the application. */
+    public LocalizationApplicationDelegate() {
+        this(null);
+    }
+
+    /** The language used until one is chosen. */
+    public void setDefaultLanguage(Context context, Locale locale) {
+        if (!context.getSharedPreferences(LanguageSetting.PREFS, Context.MODE_PRIVATE).contains(LanguageSetting.KEY)) {
+            LanguageSetting.setLanguage(context, locale.getLanguage());
+        }
+    }
+
+    /** The resources of the context attachBaseContext localised. */
+    public Resources getResources(Context context, Resources resources) {
+        return resources;
     }
 
     public Context attachBaseContext(Context base) {

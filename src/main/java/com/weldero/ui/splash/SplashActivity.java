@@ -12,9 +12,9 @@ import com.weldero.locationcheck.GeocodeListBuilder;
 import com.weldero.ui.login.login.LoginActivity;
 import com.weldero.utils.LocationHelper;
 
-import databinding.ActivitySplashBinding;
+import com.WeldeRo.databinding.ActivitySplashBinding;
 
-import id.DialogHelper;
+import com.weldero.utils.DialogHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -24,11 +24,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionManager;
+import com.weldero.utils.PermissionManager;
 
-import preferences.PreferencesHelper;
+import com.weldero.data.local.PreferencesHelper;
 
-import uf.n_2;
+import kotlin.collections.CollectionsKt;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends SplashBaseActivity {
@@ -41,7 +41,7 @@ public final class SplashActivity extends SplashBaseActivity {
      * navigateToLogin call, so the splash moves on once the callback runs.
      */
     private final void requestLocationPermissions() {
-        PermissionManager.INSTANCE.requestPermissions(this, n_2.l(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}), true, new Function1<Boolean, Unit>() {
+        PermissionManager.INSTANCE.requestPermissions(this, CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}), true, new Function1<Boolean, Unit>() {
 
             // Continue with the device location when granted, otherwise with (0, 0).
             public final void invoke(boolean granted) {
@@ -102,7 +102,7 @@ public final class SplashActivity extends SplashBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySplashBinding = null;
         }
-        activitySplashBinding.animationView.s();
+        activitySplashBinding.animationView.playAnimation();
         // Store the location and open the login screen after a short delay.
         new Timer().schedule(new TimerTask() {
             @Override
@@ -153,7 +153,7 @@ public final class SplashActivity extends SplashBaseActivity {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             String string = getString(R.string.location_req);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.location_req)");
-            DialogHelper.showLocationDialog$default(dialogHelper, this, string, 0, R.drawable.ic_location_req, new Function0<Unit>() {
+            dialogHelper.showLocationDialog(this, string, 0, R.drawable.ic_location_req, new Function0<Unit>() {
 
                 @Override
                 public Unit invoke() {
@@ -165,7 +165,7 @@ public final class SplashActivity extends SplashBaseActivity {
                     SplashActivity.this.getPreferencesHelpers().setLocationPromptShown(true);
                     SplashActivity.this.requestLocationPermissions();
                 }
-            }, 2, null);
+            });
         } else {
             requestLocationPermissions();
         }
