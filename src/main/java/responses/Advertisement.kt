@@ -1,4 +1,6 @@
 package responses
 
+import slider.SliderItem
+
 /** One advertisement of the login slider. */
-data class Advertisement(val title: String?, val imageUrl: String?)
+data class Advertisement(override val title: String?, override val imageUrl: String?) : SliderItem

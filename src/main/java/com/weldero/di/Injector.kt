@@ -11,6 +11,9 @@ import com.weldero.domain.usecase.DashboardUseCase
 import com.weldero.domain.usecase.LocalCases
 import com.weldero.domain.usecase.NotificationUseCase
 import com.weldero.domain.usecase.ReminderUseCase
+import com.weldero.ui.forgetpassword.ForgotPasswordViewModel
+import com.weldero.ui.login.login.LoginViewModel
+import com.weldero.ui.otp.OtpViewModel
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
 
@@ -41,6 +44,9 @@ class Injector private constructor(private val app: Context) {
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val model: ViewModel = when (modelClass) {
+                LoginViewModel::class.java -> LoginViewModel(dashboardUseCase, app, localCases, errorMessages)
+                ForgotPasswordViewModel::class.java -> ForgotPasswordViewModel(dashboardUseCase)
+                OtpViewModel::class.java -> OtpViewModel(dashboardUseCase, localCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.google.gson.Gson
 import com.weldero.core.model.response.revamp.NewLoginResponse
+import com.weldero.domain.model.ResetPasswordResponse
 import com.weldero.domain.model.UserAccount
 
 /** The newer screens' settings and session values, kept in the app's SharedPreferences. */
@@ -55,6 +56,13 @@ class PreferencesHelper(private val context: Context) {
             ?: NewLoginResponse()
 
     fun createResetPasswordResponse(): NewLoginResponse = resetPasswordResponse()
+
+    /** Keeps a forgotten-password answer's user and message in the stored login answer. */
+    fun setResetPasswordResponse(response: ResetPasswordResponse) = saveResetPasswordResponse(
+        resetPasswordResponse().apply {
+            id = response.userId?.toIntOrNull() ?: id
+            message = response.message
+        })
 
     fun saveResetPasswordResponse(response: NewLoginResponse) =
         prefs.edit().putString("reset_password_response", gson.toJson(response)).apply()

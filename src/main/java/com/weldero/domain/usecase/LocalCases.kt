@@ -4,6 +4,7 @@ import com.weldero.core.model.dashboard.response.DashboardResponse
 import com.weldero.core.model.response.revamp.NewLoginResponse
 import com.weldero.data.local.dao.ActivityModelDao
 import com.weldero.data.local.dao.DashboardDao
+import com.weldero.domain.model.ResetPasswordResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,9 +14,10 @@ class LocalCases(
     private val dashboardDao: DashboardDao
 ) {
 
-    /** The login answer kept for the fingerprint login, or null when none is kept. */
-    suspend fun getLocalCredentials(): NewLoginResponse? =
-        withContext(Dispatchers.IO) { loginDao.getLoginResponse() }
+    /** The credential kept for the fingerprint login (user code, encoded password), or null when none is kept. */
+    suspend fun getLocalCredentials(): ResetPasswordResponse? = withContext(Dispatchers.IO) {
+        loginDao.getLoginResponse()?.let { ResetPasswordResponse(userId = it.id.toString(), username = it.userName) }
+    }
 
     suspend fun saveResetResponse(response: NewLoginResponse) =
         withContext(Dispatchers.IO) { loginDao.save(response) }

@@ -12,12 +12,12 @@ import com.weldero.core.utility.DeviceUtils;
 import com.weldero.ui.login.login.LoginActivity;
 import com.weldero.ui.otp.OtpActivity;
 
-import databinding.ForgotPasswordBinding;
+import com.WeldeRo.databinding.ForgotPasswordBinding;
 
-import dialog.DialogHelper;
+import com.weldero.utils.DialogHelper;
 
 import helper.InputValidator;
-import helper.ToastHelper;
+import com.weldero.utils.ToastHelper;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import pg.m_2;
+import kotlin.text.StringsKt;
 
 import com.weldero.domain.model.ForgotPasswordRequest;
 
 import com.weldero.domain.model.ResetPasswordResponse;
 
-import uf.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forgot-password screen: checks the form, sends a reset request through the view model, and on
@@ -106,17 +106,17 @@ public final class ForgotPasswordActivity
 
         activity.clearErrors();
 
-        String password = m_2.D0(String
+        String password = StringsKt.trim(String
                         .valueOf(activity.getBinding()
                                 .passwordInput.getText()))
                 .toString();
 
-        String confirmPassword = m_2.D0(String
+        String confirmPassword = StringsKt.trim(String
                         .valueOf(activity.getBinding()
                                 .confirmPasswordInput.getText()))
                 .toString();
 
-        String phone = m_2.D0(String
+        String phone = StringsKt.trim(String
                         .valueOf(activity.getBinding()
                                 .phoneInput.getText()))
                 .toString();
@@ -124,7 +124,7 @@ public final class ForgotPasswordActivity
         InputValidator Error = InputValidator.INSTANCE;
         // A null or empty result means the listed fields passed. Any message blocks the request.
         CharSequence errorMessage = Error.validateFields(activity,
-                n_2.e(
+                CollectionsKt.listOf(
                         activity.getBinding().errorAccount,
                         activity.getBinding().errorUserName,
                         activity.getBinding().errorAccount,
@@ -145,21 +145,21 @@ public final class ForgotPasswordActivity
                     activity) && Intrinsics.areEqual(
                     password, confirmPassword)) {
 
-                String account = m_2.D0(String
+                String account = StringsKt.trim(String
                         .valueOf(activity.getBinding()
                                 .accountInput
                                 .getText()))
                         .toString();
 
-                String userName = m_2.D0(String
+                String userName = StringsKt.trim(String
                                 .valueOf(
                                         activity.getBinding().userNameInput
                                         .getText()))
                         .toString();
-                String deviceId = DeviceUtils.INSTANCE.getDeviceId(activity);
+                String deviceId = DeviceUtils.Companion.getDeviceId(activity);
 
                 ForgotPasswordRequest request = new ForgotPasswordRequest(
-                        userName, phone, password, confirmPassword, account, deviceId, null, 64, null
+                        userName, phone, password, confirmPassword, account, deviceId
                 );
 
                 // The outcome arrives through the state LiveData observed in observeViewModel, not
@@ -297,13 +297,9 @@ public final class ForgotPasswordActivity
                     // ----- DIALOG -----
                     if (state instanceof ForgotPasswordState.Dialog) {
 
-                        DialogHelper.showDialog$default(
-                                DialogHelper.Companion,
+                        DialogHelper.showDialog(
                                 ForgotPasswordActivity.this,
-                                ((ForgotPasswordState.Dialog) state).getMessage(),
-                                false,
-                                null,
-                                6, null);
+                                ((ForgotPasswordState.Dialog) state).getMessage());
 
                     } else
                         // ----- SUCCESS -----

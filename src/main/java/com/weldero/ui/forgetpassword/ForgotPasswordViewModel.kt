@@ -1,18 +1,18 @@
 package com.weldero.ui.forgetpassword
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
 import com.weldero.domain.model.ForgotPasswordRequest
 import kotlinx.coroutines.launch
-import s6.RequestSerializer
+import com.google.gson.Gson
 import com.weldero.domain.usecase.DashboardUseCase
 import com.weldero.domain.model.ApiResult
 
 class ForgotPasswordViewModel(private val cases: DashboardUseCase) : BaseViewModel() {
 
-    private val state = v_2<ForgotPasswordState>(ForgotPasswordState.Idle)
+    private val state = MutableLiveData<ForgotPasswordState>(ForgotPasswordState.Idle)
     val stateLiveData: LiveData<ForgotPasswordState> get() = state
 
     // Serialized form of the last submitted reset request
@@ -22,7 +22,7 @@ class ForgotPasswordViewModel(private val cases: DashboardUseCase) : BaseViewMod
     fun resetPassword(request: ForgotPasswordRequest) {
         // Serialized before the coroutine starts, so requestPayload holds the latest request even
         // while the call is pending or after it fails.
-        requestPayload = RequestSerializer().toJson(request)
+        requestPayload = Gson().toJson(request)
 
         viewModelScope.launch {
 
@@ -41,17 +41,17 @@ class ForgotPasswordViewModel(private val cases: DashboardUseCase) : BaseViewMod
                     postError(result.message.toString())
                 }
                 is ApiResult.Success -> {
-                    state.k(ForgotPasswordState.Success(result.data))
+                    state.setValue(ForgotPasswordState.Success(result.data))
                 }
             }
         }
     }
 
     private fun postLoading(isLoading: Boolean) {
-        state.k(ForgotPasswordState.Loading(isLoading))
+        state.setValue(ForgotPasswordState.Loading(isLoading))
     }
 
     private fun postError(message: String) {
-        state.k(ForgotPasswordState.ShowError(message))
+        state.setValue(ForgotPasswordState.Error(message))
     }
 }

@@ -31,20 +31,20 @@ import slider.SliderItem;
 import account.LoginResultCode;
 import com.weldero.domain.model.ResetPasswordResponse;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import dialogs.ConfirmCallback;
-import dialogs.DialogHelper;
+import com.weldero.utils.DialogHelper;
 import dialogs.DialogType;
 
 import java.util.List;
 
-import helpers.ToastHelper;
+import com.weldero.utils.ToastHelper;
 
 import auth.FinanceRequestState;
 
@@ -52,18 +52,18 @@ import popups.ConfirmDialog;
 
 import config.AppConfig;
 
-import permissions.PermissionManager;
+import com.weldero.utils.PermissionManager;
 
 import services.BeneficiaryType;
 
-import databinding.LoginBinding;
+import com.WeldeRo.databinding.LoginBinding;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Activity for login screen
@@ -110,7 +110,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       }
 
       versionText.setText(version);
-      this.getViewModel().loadInitialData();
+      this.getViewModel().loadLoginSlider();
       LoginActivity directFun = this;
       ((LoginBinding) this.getBinding()).forgotPasswordButton.setOnClickListener(view -> onForgotPasswordClicked(directFun, view));
       ((LoginBinding) this.getBinding()).loginButton.setOnClickListener(view -> onLoginClicked(directFun, view));
@@ -140,25 +140,25 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
             super(1);
          }
 
-         public final void onState(LoginViewModel.State current) {
-            if (!Intrinsics.areEqual(current, LoginViewModel.State.Idle.INSTANCE)) {
-               if (current instanceof LoginViewModel.State.Loading) {
-                  LoginActivity.this.setLoading(((LoginViewModel.State.Loading) current).getValue());
-               } else if (current instanceof LoginViewModel.State.UpdateRequired) {
-                  String message = ((LoginViewModel.State.UpdateRequired) current).getMessage();
+         public final void onState(LoginViewModel.UiState current) {
+            if (!Intrinsics.areEqual(current, LoginViewModel.UiState.Idle.INSTANCE)) {
+               if (current instanceof LoginViewModel.UiState.IsLoading) {
+                  LoginActivity.this.setLoading(((LoginViewModel.UiState.IsLoading) current).isLoading());
+               } else if (current instanceof LoginViewModel.UiState.ShowUpdateDialog) {
+                  String message = ((LoginViewModel.UiState.ShowUpdateDialog) current).getMessage();
                   if (message != null) {
                      LoginActivity activity = LoginActivity.this;
                      DialogHelper.INSTANCE.showUpdateDialog(activity, message, new PlayStoreCallback(activity));
                   }
-               } else if (current instanceof LoginViewModel.State.Error) {
-                  DialogHelper.showErrorDialog(DialogHelper.INSTANCE, LoginActivity.this, ((LoginViewModel.State.Error) current).getMessage(), false, null, 6, null);
-               } else if (current instanceof LoginViewModel.State.Sliders) {
-                  LoginActivity.applySliderItemsFrom(LoginActivity.this, ((LoginViewModel.State.Sliders) current).getItems());
-               } else if (current instanceof LoginViewModel.State.LoginSuccess) {
-                  LoginActivity.handleLoginResultFrom(LoginActivity.this, ((LoginViewModel.State.LoginSuccess) current).getResponse());
-               } else if (current instanceof LoginViewModel.State.Action) {
-                  DeviceUtils.Companion.handleAction(((LoginViewModel.State.Action) current).getPayload(), LoginActivity.this);
-               } else if (current instanceof LoginViewModel.State.OpenHaseb) {
+               } else if (current instanceof LoginViewModel.UiState.ShowMessage) {
+                  DialogHelper.showErrorDialog(LoginActivity.this, ((LoginViewModel.UiState.ShowMessage) current).getMessage());
+               } else if (current instanceof LoginViewModel.UiState.SuccessGetSlider) {
+                  LoginActivity.applySliderItemsFrom(LoginActivity.this, ((LoginViewModel.UiState.SuccessGetSlider) current).getAdvertisement());
+               } else if (current instanceof LoginViewModel.UiState.SuccessLogin) {
+                  LoginActivity.handleLoginResultFrom(LoginActivity.this, ((LoginViewModel.UiState.SuccessLogin) current).getResponse());
+               } else if (current instanceof LoginViewModel.UiState.UpdateFcmToken) {
+                  DeviceUtils.Companion.handleAction(((LoginViewModel.UiState.UpdateFcmToken) current).getToken(), LoginActivity.this);
+               } else if (current instanceof LoginViewModel.UiState.SuccessHasebLogin) {
                   LoginActivity.openHasebServiceFrom(LoginActivity.this);
                }
             }
@@ -166,7 +166,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
 
          @Override
          public Object invoke(Object o) {
-            onState((LoginViewModel.State) o);
+            onState((LoginViewModel.UiState) o);
             return Unit.INSTANCE;
          }
       }
@@ -213,7 +213,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       Intrinsics.checkNotNullParameter(message, "message");
       // Success hands off to the view model, passing the remember-me state and whether this was
       // the fingerprint-button flow.
-      this.getViewModel().loginWithBiometric(((LoginBinding) this.getBinding()).rememberCheckBox.isChecked(), this.isFingerprintLogin);
+      this.getViewModel().doLoginWithFingerDetails(((LoginBinding) this.getBinding()).rememberCheckBox.isChecked(), this.isFingerprintLogin);
    }
 
    private final void openPlayStore() {
@@ -231,7 +231,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
    private final void openMenuItem(MenuItem item) {
       Intent intent = new Intent(this, NavigationActivity.class);
       IntentHelper.INSTANCE.putExtra(intent, "menuItem", item);
-      intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getLoginPassword());
+      intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getUsername());
       this.startActivity(intent);
    }
 
@@ -287,7 +287,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
                   return Unit.INSTANCE;
                }
             }
-            PermissionManager.Companion.requestPermissions(PermissionManager.Companion, this, CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS"), false, new PermissionResult(), 2, null);
+            PermissionManager.requestPermissions(this, CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS"), false, new PermissionResult());
          } else {
             this.requestNotificationPermission();
          }
@@ -303,7 +303,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
       Intrinsics.checkNotNullExpressionValue(notificationManager, "from(this)");
       if (toaster.areNotificationsEnabled(notificationManager, this)) {
-         this.getViewModel().login(((LoginBinding) this.getBinding()).rememberCheckBox.isChecked());
+         this.getViewModel().doLogin(((LoginBinding) this.getBinding()).rememberCheckBox.isChecked());
       } else {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String message = this.getString(R.string.notifications_error);
@@ -323,7 +323,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
                ToastHelper.INSTANCE.openNotificationSettings(LoginActivity.this);
             }
          }
-         DialogHelper.showActionDialog(dialogHelper, this, message, 0, null, null, new OpenSettingsAction(), null, 46, null);
+         DialogHelper.showActionDialog(this, message, 0, null, null, new OpenSettingsAction());
       }
 
    }
@@ -361,7 +361,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       } else {
          CharSequence userId = this$0.getAppPreferences().getUserId();
          if (userId == null || userId.length() == 0) {
-            DialogHelper.showErrorDialog(DialogHelper.INSTANCE, this$0, this$0.getString(R.string.login_required), false, null, 6, null);
+            DialogHelper.showErrorDialog(this$0, this$0.getString(R.string.login_required));
          } else {
             this$0.showConfirmLoginDialog();
          }
@@ -403,13 +403,13 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
 
             LoginActivity.this.getViewModel().setUserId(firstValue.toString());
             LoginActivity.this.getViewModel().setUsername(secondValue.toString());
-            LoginViewModel.startLoginOf(LoginActivity.this.getViewModel(), null, 1, null);
+            LoginActivity.this.getViewModel().fastHasebLogin();
          }
 
          @Override
          public void onCancel() {
          }
-      }, 20, null);
+      });
    }
 
    /**
@@ -418,7 +418,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
     */
    private final boolean validateCredentials() {
       int passwordMissing = 1;
-      CharSequence value = this.getViewModel().getLoginUsername();
+      CharSequence value = this.getViewModel().getUserId();
       boolean usernameMissing;
       if (value == null || value.length() == 0) {
          usernameMissing = true;
@@ -427,10 +427,10 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       }
 
       if (usernameMissing) {
-         DialogHelper.showErrorDialog(DialogHelper.INSTANCE, this, this.getString(R.string.msg_EnterUserCode2), false, null, 6, null);
+         DialogHelper.showErrorDialog(this, this.getString(R.string.msg_EnterUserCode2));
          return false;
       } else {
-         value = this.getViewModel().getLoginPassword();
+         value = this.getViewModel().getUsername();
          if (value != null && value.length() != 0) {
             passwordMissing = 0;
          }
@@ -438,7 +438,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
          if (passwordMissing == 0) {
             return true;
          } else {
-            DialogHelper.showErrorDialog(DialogHelper.INSTANCE, this, this.getString(R.string.msg_EnterUserPass), false, null, 6, null);
+            DialogHelper.showErrorDialog(this, this.getString(R.string.msg_EnterUserPass));
             return false;
          }
       }
@@ -460,7 +460,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
          ProductModel adapter = new ProductModel();
          ((LoginBinding) this.getBinding()).sliderView.setSliderAdapter(adapter);
          adapter.setItems(sliderItems);
-         ((LoginBinding) this.getBinding()).sliderView.l();
+         ((LoginBinding) this.getBinding()).sliderView.startAutoCycle();
       }
    }
 
@@ -485,10 +485,10 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
             if (status != null && status == updateDeviceCode) {
                Intent intent = new Intent(this, OtpActivity.class);
                intent.putExtra("OTP_TARGET", "OTP_UPDATE_DEVICE");
-               intent.putExtra("OTP_REQUEST", this.getViewModel().getOtpRequest());
+               intent.putExtra("OTP_REQUEST", this.getViewModel().getRequestJson());
                intent.putExtra("OTP_MESSAGE", result.getMessage());
-               intent.putExtra("LOGIN_USERNAME", this.getViewModel().getLoginUsername());
-               intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getLoginPassword());
+               intent.putExtra("LOGIN_USERNAME", this.getViewModel().getUserId());
+               intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getUsername());
                this.startActivity(intent);
             } else {
                this.finish();

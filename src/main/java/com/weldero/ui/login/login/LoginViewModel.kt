@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.WeldeRo.R
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 import com.weldero.core.utility.BaseViewModel
 import com.weldero.core.utility.DeviceUtils
@@ -105,6 +105,7 @@ class LoginViewModel(
     /**
      * Fast (Haseb) login; emits SuccessHasebLogin when the response status is NONE.
      */
+    @JvmOverloads
     fun fastHasebLogin(request: LoginRequest = buildLoginRequest()) {
 
         viewModelScope.launch {
@@ -209,16 +210,15 @@ class LoginViewModel(
      * Wires up FCM token retrieval.
      */
     private fun registerFcmToken() {
-        FirebaseMessaging.getInstance().token
+        FirebaseInstanceId.getInstance().instanceId.continueWith { it.result?.token.toString() }
             .addOnCompleteListener { task -> onFcmTokenComplete(task) }
     }
 
     private fun onFcmTokenComplete(task: Task<String>) {
         // A failed token fetch is dropped without any state change.
         if (!task.isSuccessful) return
-        // The state object is created but not assigned to mutableState, so observers never receive
-        // it.
-        UiState.UpdateFcmToken(task.result.toString())
+        // Observers keep the token for the next login.
+        mutableState.value = UiState.UpdateFcmToken(task.result.toString())
     }
 
 

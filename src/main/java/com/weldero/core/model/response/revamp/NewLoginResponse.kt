@@ -18,4 +18,11 @@ data class NewLoginResponse(
     var userName: String? = null,
     var message: String? = null,
     var reference: String? = null
-)
+) {
+    /** A new password, kept as the stored credential (userName) for the fingerprint login. */
+    var newPassword: String?
+        get() = userName
+        set(value) {
+            userName = value
+        }
+}

@@ -1,0 +1,44 @@
+package com.weldero.utils
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.WeldeRo.R
+
+/** The newer screens' message dialogs. */
+object DialogHelper {
+
+    /** The update-required dialog: its one button runs onUpdate (the Play Store); it can't be dismissed. */
+    @JvmStatic
+    fun showUpdateDialog(activity: Activity, message: String, onUpdate: () -> Unit) {
+        AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+            .setPositiveButton(R.string.update_app) { _, _ -> onUpdate() }.show()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showErrorDialog(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) =
+        showDialog(context, message, cancelable, onDismiss)
+
+    @JvmStatic
+    @JvmOverloads
+    fun showDialog(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
+        AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(R.string.button_ok, null)
+            .setOnDismissListener { onDismiss?.invoke() }.show()
+    }
+
+    /** A message with an action button (buttonText, else OK) that runs action, and Cancel. */
+    @JvmStatic
+    @JvmOverloads
+    fun showActionDialog(
+        context: Context, message: String, iconRes: Int = 0, title: String? = null, buttonText: String? = null,
+        action: () -> Unit, onCancel: (() -> Unit)? = null
+    ) {
+        val builder = AlertDialog.Builder(context).setMessage(message).setTitle(title)
+            .setPositiveButton(buttonText ?: context.getString(R.string.button_ok)) { _, _ -> action() }
+            .setNegativeButton(R.string.btn__dlg_cancel) { _, _ -> onCancel?.invoke() }
+        if (iconRes != 0) builder.setIcon(iconRes)
+        builder.show()
+    }
+}
