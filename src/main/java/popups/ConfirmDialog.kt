@@ -12,5 +12,5 @@ class ConfirmDialog @JvmOverloads constructor(private val host: Activity? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(host ?: requireActivity()).setTitle(R.string.app_name)
-            .setMessage(R.string.login_info).setPositiveButton(R.string.button_ok, null).create()
+            .setMessage(R.string.login_info_text).setPositiveButton(R.string.button_ok, null).create()
 }

@@ -1,32 +1,31 @@
 package com.weldero.utils
 
-import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import java.util.concurrent.atomic.AtomicInteger
 
-/** Runtime permissions: the callback gets true when all of them are granted. */
+/** Asks for runtime permissions at any point of a screen's life and reports whether they were granted. */
 object PermissionManager {
 
-    private val nextKey = AtomicInteger()
+    private var requests = 0
 
     /**
-     * Permissions already granted answer at once; otherwise the system asks. With required, a
-     * refusal of any of them answers false, else only a refusal of all of them does.
+     * [onResult] gets true when all [permissions] are granted, or with [requireAll] false when any is;
+     * permissions already granted are not asked for again.
      */
     @JvmStatic
     @JvmOverloads
-    fun requestPermissions(activity: Activity, permissions: List<String>, required: Boolean = false, onResult: (Boolean) -> Unit) {
-        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
-            onResult(true)
-            return
+    fun requestPermissions(activity: ComponentActivity, permissions: List<String>, requireAll: Boolean = false, onResult: (Boolean) -> Unit) {
+        val granted = { p: String -> ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED }
+        if (permissions.all(granted)) return onResult(true)
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register("permissions#" + requests++,
+            ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            launcher?.unregister()
+            onResult(if (requireAll) permissions.all { result[it] ?: granted(it) } else permissions.any { result[it] ?: granted(it) })
         }
-        (activity as ComponentActivity).activityResultRegistry
-            .register("permissions" + nextKey.incrementAndGet(), ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                onResult(if (required) result.values.all { it } else result.values.any { it })
-            }
-            .launch(permissions.toTypedArray())
+        launcher.launch(permissions.toTypedArray())
     }
 }
