@@ -54,7 +54,7 @@ import config.AppConfig;
 
 import com.weldero.utils.PermissionManager;
 
-import services.BeneficiaryType;
+import enums.BeneficiaryType;
 
 import com.WeldeRo.databinding.LoginBinding;
 
@@ -478,7 +478,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
             String message = this.getString(R.string.update_pass_required);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.update_pass_required)");
             toaster.showToast(this, message, 2);
-            MenuItem menuItem = new MenuItem(R.string.face_ChangePassword, 0, 0, null, ChangePasswordFragment.class.getName(), null, false, 110, null);
+            MenuItem menuItem = new MenuItem(R.string.face_ChangePassword, 0, 0, null, ChangePasswordFragment.class.getName(), null, false);
             this.openMenuItem(menuItem);
          } else {
             int updateDeviceCode = LoginResultCode.UPDATE_DEVICE.getValue();
@@ -505,7 +505,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       Intent haseb = new Intent(this, NavigationActivity.class);
       // 268435456 is FLAG_ACTIVITY_NEW_TASK.
       haseb.setFlags(268435456);
-      IntentHelper.INSTANCE.putExtra(haseb, "menuItem", new MenuItem(R.string.haseb, 0, 0, null, HasebFragment.class.getName(), BeneficiaryType.HASEB.getValue(), false, 78, null));
+      IntentHelper.INSTANCE.putExtra(haseb, "menuItem", new MenuItem(R.string.haseb, 0, 0, null, HasebFragment.class.getName(), BeneficiaryType.HASEB.getValue(), false));
       haseb.putExtra("isDirectCall", true);
       this.startActivity(haseb);
    }
