@@ -106,7 +106,7 @@ public final class QrScannerActivity extends AppCompatActivity {
             if (imageUri != null) {
                 activity.decodeQrFromUri(imageUri);
             } else {
-                DialogHelper.showMessage$default(DialogHelper.INSTANCE, activity, activity.getString(R.string.sorryTryGain), false, null, 6, null);
+                DialogHelper.showDialog(activity, activity.getString(R.string.sorryTryGain));
             }
         }
     }
@@ -142,10 +142,10 @@ public final class QrScannerActivity extends AppCompatActivity {
             if (!(qrData == null || qrData.length() == 0)) {
                 returnResult(qrData);
             } else {
-                DialogHelper.showMessage$default(DialogHelper.INSTANCE, this, getString(R.string.sorryTryGain), false, null, 6, null);
+                DialogHelper.showDialog(this, getString(R.string.sorryTryGain));
             }
         } catch (Throwable e) {
-            DialogHelper.showMessage$default(DialogHelper.INSTANCE, this, getString(R.string.sorryTryGain), false, null, 6, null);
+            DialogHelper.showDialog(this, getString(R.string.sorryTryGain));
         }
 
     }

@@ -113,7 +113,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = $this.getString(R.string.pinpass_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pinpass_hint)");
-        DialogHelper.showHintDialog$default(dialogHelper, $this, string, 0, null, null, new PinHintCallback($this), null, 46, null);
+        DialogHelper.showActionDialog($this, string, 0, null, null, new PinHintCallback($this));
     }
 
     private static final void onCancelClicked(SmartPassActivity $this, View it) {
@@ -149,7 +149,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
                 FinanceRequestState.Loaded loaded = (FinanceRequestState.Loaded) viewState;
                 handleLoadedState(loaded.getValue());
             } else if (viewState instanceof FinanceRequestState.Failed) {
-                DialogHelper.showMessage$default(DialogHelper.INSTANCE, SmartPassActivity.this, ((FinanceRequestState.Failed) viewState).getMessage(), false, null, 6, null);
+                DialogHelper.showDialog(SmartPassActivity.this, ((FinanceRequestState.Failed) viewState).getMessage());
             } else if (viewState instanceof FinanceRequestState.Retry) {
                 onActionRequired(new RetryCallback(SmartPassActivity.this));
             } else if (viewState instanceof FinanceRequestState.Reset) {
@@ -177,6 +177,6 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_task)");
         }
 
-        dialogHelper.showMessageWithCallback(this, message, false, new FinishCallback());
+        dialogHelper.showDialog(this, message, false, new FinishCallback());
     }
 }

@@ -1,5 +1,7 @@
 package com.weldero.ui.smartpass
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.WeldeRo.R
 import com.weldero.core.utility.SecurityUtils
 import com.weldero.di.Injector
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import requests.ClientInfo
 import requests.LoginRequest
 import security.SecureCodec
@@ -55,6 +58,7 @@ class SmartPassActivityTest {
         assertEquals("1", runBlocking { injector.localCases.getLocalCredentials() }!!.pinStatus)
 
         binding.hintButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestBank.await { stored().pinStatus == "0" }
         assertNull(stored().pinPass)
     }
