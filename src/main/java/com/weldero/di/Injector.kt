@@ -11,6 +11,13 @@ import com.weldero.domain.usecase.DashboardUseCase
 import com.weldero.domain.usecase.LocalCases
 import com.weldero.domain.usecase.NotificationUseCase
 import com.weldero.domain.usecase.ReminderUseCase
+import com.weldero.ui.forgetpassword.ForgotPasswordViewModel
+import com.weldero.ui.login.login.LoginViewModel
+import com.weldero.ui.otp.OtpViewModel
+import com.weldero.ui.notification.MyFirebaseMessagingService
+import com.weldero.ui.notification.NotificationViewModel
+import com.weldero.ui.smartpass.SmartPassViewModel
+import com.weldero.utils.AlarmReceiver
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
 import collector.DataCollector
@@ -47,6 +54,11 @@ class Injector private constructor(private val app: Context) {
     fun inject(target: Any) {
         when (target) {
             is DashboardActivity -> target.dataCollector = DataCollector(dashboardUseCase, localCases, preferences)
+            is MyFirebaseMessagingService -> {
+                target.useCase = notificationUseCase
+                target.preferencesHelpers = preferences
+            }
+            is AlarmReceiver -> target.mUseCase = reminderUseCase
             else -> Unit
         }
     }
@@ -60,6 +72,11 @@ class Injector private constructor(private val app: Context) {
                 ChangePasswordViewModel::class.java -> ChangePasswordViewModel(dashboardUseCase)
                 HasebViewModel::class.java -> HasebViewModel(mfloosServiceUseCase, localCases, preferences)
                 BeneficiaryViewModel::class.java -> BeneficiaryViewModel(beneficiaryRepository, commonCases)
+                LoginViewModel::class.java -> LoginViewModel(dashboardUseCase, app, localCases, errorMessages)
+                ForgotPasswordViewModel::class.java -> ForgotPasswordViewModel(dashboardUseCase)
+                OtpViewModel::class.java -> OtpViewModel(dashboardUseCase, localCases)
+                NotificationViewModel::class.java -> NotificationViewModel(notificationUseCase)
+                SmartPassViewModel::class.java -> SmartPassViewModel(dashboardUseCase, localCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

@@ -1,0 +1,73 @@
+package com.weldero.utils
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.WeldeRo.R
+
+/** The newer screens' dialogs. */
+object DialogHelper {
+
+    /** Explains why the app asks for the location; [onAccept] runs when the user accepts. [title] 0: none. */
+    @JvmStatic
+    @JvmOverloads
+    fun showLocationDialog(activity: Activity, message: String, title: Int = 0, icon: Int, onAccept: () -> Unit) {
+        val builder = AlertDialog.Builder(activity).setMessage(message).setIcon(icon).setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onAccept() }
+        if (title != 0) builder.setTitle(title)
+        builder.show()
+    }
+
+
+    /** The update-required dialog: its one button runs onUpdate (the Play Store); it can't be dismissed. */
+    @JvmStatic
+    fun showUpdateDialog(activity: Activity, message: String, onUpdate: () -> Unit) {
+        AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+            .setPositiveButton(R.string.update_app) { _, _ -> onUpdate() }.show()
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showErrorDialog(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) =
+        showDialog(context, message, cancelable, onDismiss)
+
+    @JvmStatic
+    @JvmOverloads
+    fun showDialog(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
+        AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)
+            .setPositiveButton(R.string.button_ok, null)
+            .setOnDismissListener { onDismiss?.invoke() }.show()
+    }
+
+    /** A message with an action button (buttonText, else OK) that runs action, and Cancel. */
+    @JvmStatic
+    @JvmOverloads
+    fun showActionDialog(
+        context: Context, message: String, iconRes: Int = 0, title: String? = null, buttonText: String? = null,
+        action: () -> Unit, onCancel: (() -> Unit)? = null
+    ) {
+        val builder = AlertDialog.Builder(context).setMessage(message).setTitle(title)
+            .setPositiveButton(buttonText ?: context.getString(R.string.button_ok)) { _, _ -> action() }
+            .setNegativeButton(R.string.btn__dlg_cancel) { _, _ -> onCancel?.invoke() }
+        if (iconRes != 0) builder.setIcon(iconRes)
+        builder.show()
+    }
+
+    // ---- the dashboard's dialogs
+
+    /** A message with OK, as the dashboard shows the server's messages. */
+    fun showMessage(context: Context, message: String?, cancelable: Boolean, onDismiss: (() -> Unit)?) =
+        showDialog(context, message, cancelable, onDismiss)
+
+    /** A question: confirmText (else OK) runs onConfirm, cancelText (else Cancel) runs onCancel. */
+    fun showDialog(
+        context: Context, message: String, iconRes: Int, cancelText: String?, confirmText: String?,
+        onConfirm: () -> Unit, onCancel: (() -> Unit)? = null
+    ) {
+        val builder = AlertDialog.Builder(context).setMessage(message)
+            .setPositiveButton(confirmText ?: context.getString(R.string.button_ok)) { _, _ -> onConfirm() }
+            .setNegativeButton(cancelText ?: context.getString(R.string.btn__dlg_cancel)) { _, _ -> onCancel?.invoke() }
+        if (iconRes != 0) builder.setIcon(iconRes)
+        builder.show()
+    }
+}
