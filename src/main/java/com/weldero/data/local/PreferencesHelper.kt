@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import com.google.gson.Gson
 import com.weldero.core.model.response.revamp.NewLoginResponse
 import com.weldero.domain.model.ResetPasswordResponse
+import com.weldero.domain.model.ResetPasswordStatus
 import com.weldero.domain.model.UserAccount
 
 /** The newer screens' settings and session values, kept in the app's SharedPreferences. */
@@ -32,9 +33,12 @@ class PreferencesHelper(private val context: Context) {
         get() = prefs.getBoolean("fingerprint_enabled", false)
         set(value) = prefs.edit().putBoolean("fingerprint_enabled", value).apply()
 
+    /** On while the stored login answer's pinStatus is ACTIVE, as SmartPassViewModel keeps it. */
     var isPinPassEnabled: Boolean
-        get() = prefs.getBoolean("pin_pass_enabled", false)
-        set(value) = prefs.edit().putBoolean("pin_pass_enabled", value).apply()
+        get() = resetPasswordResponse().pinStatus == ResetPasswordStatus.ACTIVE.value()
+        set(value) = saveResetPasswordResponse(resetPasswordResponse().apply {
+            pinStatus = (if (value) ResetPasswordStatus.ACTIVE else ResetPasswordStatus.INACTIVE).value()
+        })
 
     var userId: String?
         get() = prefs.getString("user_id", null)

@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.WeldeRo.R
 import com.google.firebase.messaging.RemoteMessage
 import com.weldero.core.model.other.Notification
+import com.weldero.core.utility.DeviceUtils
 import com.weldero.di.Injector
 import com.weldero.domain.model.UserAccount
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun aPushMessageIsStoredForTheSignedInUserShownAndBroadcastWithItsType() {
+    fun aPushMessageIsStoredForTheSignedInUserShownAndBroadcastWithItsTypeAndANewTokenIsKept() {
         injector.preferences.userAccount = UserAccount(id = "91")
         val received = mutableListOf<Intent>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -69,7 +70,10 @@ class NotificationJobsTest {
             putString("Type", "WARNING")
         })
 
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message)
+        service.onNewToken("fcm-token-2")
+        assertEquals("fcm-token-2", DeviceUtils.getDeviceToken(app))
 
         assertEquals(listOf("Your transfer arrived" to "0"), stored("91").map { it.message to it.isRead })
         val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()

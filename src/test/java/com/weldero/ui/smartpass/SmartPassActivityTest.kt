@@ -5,6 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import com.WeldeRo.R
 import com.weldero.core.utility.SecurityUtils
 import com.weldero.di.Injector
+import com.weldero.data.local.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,11 +57,15 @@ class SmartPassActivityTest {
         submit("1234", "1234")
         TestBank.await { stored().pinStatus == "1" }
         assertEquals(SecurityUtils.encrypt("1234"), stored().pinPass)
-        assertEquals("1", runBlocking { injector.localCases.getLocalCredentials() }!!.pinStatus)
+        assertEquals(true, injector.preferences.isPinPassEnabled)
+        assertEquals("1", runBlocking(Dispatchers.IO) {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).activityModelDao().getLoginResponse()
+        }!!.pinStatus)
 
         binding.hintButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestBank.await { stored().pinStatus == "0" }
         assertNull(stored().pinPass)
+        assertEquals(false, injector.preferences.isPinPassEnabled)
     }
 }
