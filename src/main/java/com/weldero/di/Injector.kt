@@ -16,6 +16,16 @@ import com.weldero.ui.login.login.LoginViewModel
 import com.weldero.ui.otp.OtpViewModel
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
+import collector.DataCollector
+import com.weldero.domain.usecase.CommonCases
+import com.weldero.domain.usecase.MfloosServiceUseCase
+import com.weldero.revmap.presentation.benficariesServices.BeneficiaryViewModel
+import com.weldero.ui.dashboard.DashboardActivity
+import com.weldero.ui.dashboard.DashboardViewModel
+import com.weldero.ui.mfloosservice.revamp.haseb.HasebViewModel
+import com.weldero.ui.otherservices.changepassword.ChangePasswordViewModel
+import com.weldero.ui.settings.SettingsViewModel
+import repositories.BeneficiaryRepository
 
 /**
  * Does by hand what Hilt would have done for the newer generation: one instance per application
@@ -32,10 +42,14 @@ class Injector private constructor(private val app: Context) {
     val notificationUseCase by lazy { NotificationUseCase(database.notificationDao()) }
     val reminderUseCase by lazy { ReminderUseCase(database.reminderDao()) }
     val errorMessages by lazy { ErrorMessages(app) }
+    private val mfloosServiceUseCase by lazy { MfloosServiceUseCase(ApiClient(app)) }
+    private val beneficiaryRepository by lazy { BeneficiaryRepository(ApiClient(app)) }
+    private val commonCases by lazy { CommonCases(ApiClient(app)) }
 
     /** Sets the fields Hilt would have injected; one branch per class. */
     fun inject(target: Any) {
         when (target) {
+            is DashboardActivity -> target.dataCollector = DataCollector(dashboardUseCase, localCases, preferences)
             else -> Unit
         }
     }
@@ -47,6 +61,11 @@ class Injector private constructor(private val app: Context) {
                 LoginViewModel::class.java -> LoginViewModel(dashboardUseCase, app, localCases, errorMessages)
                 ForgotPasswordViewModel::class.java -> ForgotPasswordViewModel(dashboardUseCase)
                 OtpViewModel::class.java -> OtpViewModel(dashboardUseCase, localCases)
+                DashboardViewModel::class.java -> DashboardViewModel(dashboardUseCase, localCases)
+                SettingsViewModel::class.java -> SettingsViewModel(dashboardUseCase)
+                ChangePasswordViewModel::class.java -> ChangePasswordViewModel(dashboardUseCase)
+                HasebViewModel::class.java -> HasebViewModel(mfloosServiceUseCase, localCases, preferences)
+                BeneficiaryViewModel::class.java -> BeneficiaryViewModel(beneficiaryRepository, commonCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

@@ -297,7 +297,7 @@ public final class ForgotPasswordActivity
                     // ----- DIALOG -----
                     if (state instanceof ForgotPasswordState.Dialog) {
 
-                        DialogHelper.showDialog(
+                        DialogHelper.showMessage(
                                 ForgotPasswordActivity.this,
                                 ((ForgotPasswordState.Dialog) state).getMessage());
 
