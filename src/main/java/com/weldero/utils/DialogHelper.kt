@@ -26,29 +26,28 @@ object DialogHelper {
             .setPositiveButton(R.string.update_app) { _, _ -> onUpdate() }.show()
     }
 
+    /** A message with OK; onDismiss runs when it closes. */
     @JvmStatic
     @JvmOverloads
-    fun showErrorDialog(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) =
-        showDialog(context, message, cancelable, onDismiss)
-
-    @JvmStatic
-    @JvmOverloads
-    fun showDialog(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
+    fun showMessage(context: Context, message: String?, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
         AlertDialog.Builder(context).setMessage(message).setCancelable(cancelable)
             .setPositiveButton(R.string.button_ok, null)
             .setOnDismissListener { onDismiss?.invoke() }.show()
     }
 
-    /** A message with an action button (buttonText, else OK) that runs action, and Cancel. */
+    /**
+     * A message with a confirm button (confirmText, else OK) that runs onConfirm and a cancel button
+     * (cancelText, else Cancel) that runs onCancel.
+     */
     @JvmStatic
     @JvmOverloads
-    fun showActionDialog(
-        context: Context, message: String, iconRes: Int = 0, title: String? = null, buttonText: String? = null,
-        action: () -> Unit, onCancel: (() -> Unit)? = null
+    fun showDialog(
+        context: Context, message: String, iconRes: Int = 0, cancelText: String? = null, confirmText: String? = null,
+        onConfirm: () -> Unit, onCancel: (() -> Unit)? = null
     ) {
-        val builder = AlertDialog.Builder(context).setMessage(message).setTitle(title)
-            .setPositiveButton(buttonText ?: context.getString(R.string.button_ok)) { _, _ -> action() }
-            .setNegativeButton(R.string.btn__dlg_cancel) { _, _ -> onCancel?.invoke() }
+        val builder = AlertDialog.Builder(context).setMessage(message)
+            .setPositiveButton(confirmText ?: context.getString(R.string.button_ok)) { _, _ -> onConfirm() }
+            .setNegativeButton(cancelText ?: context.getString(R.string.btn__dlg_cancel)) { _, _ -> onCancel?.invoke() }
         if (iconRes != 0) builder.setIcon(iconRes)
         builder.show()
     }

@@ -43,7 +43,8 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
       // The view model is created on first access, from this activity's store, default factory and
       // default creation extras.
       this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
-          new ViewModelStoreProducer(this), factoryProducer);
+          new ViewModelStoreProducer(this), factoryProducer,
+          new ExtrasProducer(null, this));
       this.notifications = new ArrayList();
   }
 
