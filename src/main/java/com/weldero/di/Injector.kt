@@ -14,6 +14,10 @@ import com.weldero.domain.usecase.ReminderUseCase
 import com.weldero.ui.forgetpassword.ForgotPasswordViewModel
 import com.weldero.ui.login.login.LoginViewModel
 import com.weldero.ui.otp.OtpViewModel
+import com.weldero.ui.notification.MyFirebaseMessagingService
+import com.weldero.ui.notification.NotificationViewModel
+import com.weldero.ui.smartpass.SmartPassViewModel
+import com.weldero.utils.AlarmReceiver
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
 import collector.DataCollector
@@ -50,6 +54,11 @@ class Injector private constructor(private val app: Context) {
     fun inject(target: Any) {
         when (target) {
             is DashboardActivity -> target.dataCollector = DataCollector(dashboardUseCase, localCases, preferences)
+            is MyFirebaseMessagingService -> {
+                target.useCase = notificationUseCase
+                target.preferencesHelpers = preferences
+            }
+            is AlarmReceiver -> target.mUseCase = reminderUseCase
             else -> Unit
         }
     }
@@ -66,6 +75,8 @@ class Injector private constructor(private val app: Context) {
                 ChangePasswordViewModel::class.java -> ChangePasswordViewModel(dashboardUseCase)
                 HasebViewModel::class.java -> HasebViewModel(mfloosServiceUseCase, localCases, preferences)
                 BeneficiaryViewModel::class.java -> BeneficiaryViewModel(beneficiaryRepository, commonCases)
+                NotificationViewModel::class.java -> NotificationViewModel(notificationUseCase)
+                SmartPassViewModel::class.java -> SmartPassViewModel(dashboardUseCase, localCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

@@ -6,4 +6,7 @@ data class UserAccount(
     val accountNumber: String? = null,
     val accountId: String? = null,
     val customerId: String? = null
-)
+) {
+    /** The user's id, as the notifications screen reads it. */
+    fun getUserId(): String? = id
+}

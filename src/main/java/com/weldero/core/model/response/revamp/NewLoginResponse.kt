@@ -25,4 +25,9 @@ data class NewLoginResponse(
         set(value) {
             userName = value
         }
+
+    /** SmartPassViewModel's names for pinStatus and pinPass. */
+    fun setStatus(status: String?) { pinStatus = status }
+
+    fun setPin(pin: String?) { pinPass = pin }
 }
