@@ -67,14 +67,14 @@ class Injector private constructor(private val app: Context) {
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val model: ViewModel = when (modelClass) {
+                LoginViewModel::class.java -> LoginViewModel(dashboardUseCase, app, localCases, errorMessages)
+                ForgotPasswordViewModel::class.java -> ForgotPasswordViewModel(dashboardUseCase)
+                OtpViewModel::class.java -> OtpViewModel(dashboardUseCase, localCases)
                 DashboardViewModel::class.java -> DashboardViewModel(dashboardUseCase, localCases)
                 SettingsViewModel::class.java -> SettingsViewModel(dashboardUseCase)
                 ChangePasswordViewModel::class.java -> ChangePasswordViewModel(dashboardUseCase)
                 HasebViewModel::class.java -> HasebViewModel(mfloosServiceUseCase, localCases, preferences)
                 BeneficiaryViewModel::class.java -> BeneficiaryViewModel(beneficiaryRepository, commonCases)
-                LoginViewModel::class.java -> LoginViewModel(dashboardUseCase, app, localCases, errorMessages)
-                ForgotPasswordViewModel::class.java -> ForgotPasswordViewModel(dashboardUseCase)
-                OtpViewModel::class.java -> OtpViewModel(dashboardUseCase, localCases)
                 NotificationViewModel::class.java -> NotificationViewModel(notificationUseCase)
                 SmartPassViewModel::class.java -> SmartPassViewModel(dashboardUseCase, localCases)
                 else -> modelClass.newInstance()

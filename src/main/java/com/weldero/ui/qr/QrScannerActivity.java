@@ -106,7 +106,7 @@ public final class QrScannerActivity extends AppCompatActivity {
             if (imageUri != null) {
                 activity.decodeQrFromUri(imageUri);
             } else {
-                DialogHelper.showDialog(activity, activity.getString(R.string.sorryTryGain));
+                DialogHelper.showMessage(activity, activity.getString(R.string.sorryTryGain));
             }
         }
     }
@@ -142,10 +142,10 @@ public final class QrScannerActivity extends AppCompatActivity {
             if (!(qrData == null || qrData.length() == 0)) {
                 returnResult(qrData);
             } else {
-                DialogHelper.showDialog(this, getString(R.string.sorryTryGain));
+                DialogHelper.showMessage(this, getString(R.string.sorryTryGain));
             }
         } catch (Throwable e) {
-            DialogHelper.showDialog(this, getString(R.string.sorryTryGain));
+            DialogHelper.showMessage(this, getString(R.string.sorryTryGain));
         }
 
     }

@@ -25,7 +25,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
      * The view model is created on the first getViewModel call and is scoped to this activity's
      * ViewModelStore, so it survives configuration changes.
      */
-    private final kotlin.Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    private final kotlin.Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
 
     public static final SmartPassViewModel viewModelOf(SmartPassActivity activity) {
         return activity.getViewModel();
@@ -113,7 +113,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = $this.getString(R.string.pinpass_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pinpass_hint)");
-        DialogHelper.showActionDialog($this, string, 0, null, null, new PinHintCallback($this));
+        DialogHelper.showDialog($this, string, 0, null, null, new PinHintCallback($this));
     }
 
     private static final void onCancelClicked(SmartPassActivity $this, View it) {
@@ -149,7 +149,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
                 FinanceRequestState.Loaded loaded = (FinanceRequestState.Loaded) viewState;
                 handleLoadedState(loaded.getValue());
             } else if (viewState instanceof FinanceRequestState.Failed) {
-                DialogHelper.showDialog(SmartPassActivity.this, ((FinanceRequestState.Failed) viewState).getMessage());
+                DialogHelper.showMessage(SmartPassActivity.this, ((FinanceRequestState.Failed) viewState).getMessage());
             } else if (viewState instanceof FinanceRequestState.Retry) {
                 onActionRequired(new RetryCallback(SmartPassActivity.this));
             } else if (viewState instanceof FinanceRequestState.Reset) {
@@ -177,6 +177,6 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_task)");
         }
 
-        dialogHelper.showDialog(this, message, false, new FinishCallback());
+        dialogHelper.showMessage(this, message, false, new FinishCallback());
     }
 }

@@ -151,7 +151,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
                      DialogHelper.INSTANCE.showUpdateDialog(activity, message, new PlayStoreCallback(activity));
                   }
                } else if (current instanceof LoginViewModel.UiState.ShowMessage) {
-                  DialogHelper.showErrorDialog(LoginActivity.this, ((LoginViewModel.UiState.ShowMessage) current).getMessage());
+                  DialogHelper.showMessage(LoginActivity.this, ((LoginViewModel.UiState.ShowMessage) current).getMessage());
                } else if (current instanceof LoginViewModel.UiState.SuccessGetSlider) {
                   LoginActivity.applySliderItemsFrom(LoginActivity.this, ((LoginViewModel.UiState.SuccessGetSlider) current).getAdvertisement());
                } else if (current instanceof LoginViewModel.UiState.SuccessLogin) {
@@ -323,7 +323,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
                ToastHelper.INSTANCE.openNotificationSettings(LoginActivity.this);
             }
          }
-         DialogHelper.showActionDialog(this, message, 0, null, null, new OpenSettingsAction());
+         DialogHelper.showDialog(this, message, 0, null, null, new OpenSettingsAction());
       }
 
    }
@@ -361,7 +361,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       } else {
          CharSequence userId = this$0.getAppPreferences().getUserId();
          if (userId == null || userId.length() == 0) {
-            DialogHelper.showErrorDialog(this$0, this$0.getString(R.string.login_required));
+            DialogHelper.showMessage(this$0, this$0.getString(R.string.login_required));
          } else {
             this$0.showConfirmLoginDialog();
          }
@@ -427,7 +427,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       }
 
       if (usernameMissing) {
-         DialogHelper.showErrorDialog(this, this.getString(R.string.msg_EnterUserCode2));
+         DialogHelper.showMessage(this, this.getString(R.string.msg_EnterUserCode2));
          return false;
       } else {
          value = this.getViewModel().getUsername();
@@ -438,7 +438,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
          if (passwordMissing == 0) {
             return true;
          } else {
-            DialogHelper.showErrorDialog(this, this.getString(R.string.msg_EnterUserPass));
+            DialogHelper.showMessage(this, this.getString(R.string.msg_EnterUserPass));
             return false;
          }
       }
