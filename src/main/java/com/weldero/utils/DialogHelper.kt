@@ -51,22 +51,4 @@ object DialogHelper {
         if (iconRes != 0) builder.setIcon(iconRes)
         builder.show()
     }
-
-    // ---- the dashboard's dialogs
-
-    /** A message with OK, as the dashboard shows the server's messages. */
-    fun showMessage(context: Context, message: String?, cancelable: Boolean, onDismiss: (() -> Unit)?) =
-        showDialog(context, message, cancelable, onDismiss)
-
-    /** A question: confirmText (else OK) runs onConfirm, cancelText (else Cancel) runs onCancel. */
-    fun showDialog(
-        context: Context, message: String, iconRes: Int, cancelText: String?, confirmText: String?,
-        onConfirm: () -> Unit, onCancel: (() -> Unit)? = null
-    ) {
-        val builder = AlertDialog.Builder(context).setMessage(message)
-            .setPositiveButton(confirmText ?: context.getString(R.string.button_ok)) { _, _ -> onConfirm() }
-            .setNegativeButton(cancelText ?: context.getString(R.string.btn__dlg_cancel)) { _, _ -> onCancel?.invoke() }
-        if (iconRes != 0) builder.setIcon(iconRes)
-        builder.show()
-    }
 }

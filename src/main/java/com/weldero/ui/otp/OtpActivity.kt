@@ -60,7 +60,7 @@ class OtpActivity : BaseActivity<OtpBinding>() {
                 // The new password of the change request is kept as the fingerprint login's credential.
                 is OtpState.PasswordChanged -> viewModel.updateLocalPassword(newPassword())
                 is OtpState.LocalPasswordUpdated -> {
-                    setResult(RESULT_OK)
+                    setResult(RESULT_OK, Intent().putExtra("result", getString(R.string.success_task)))
                     finish()
                 }
                 else -> Unit

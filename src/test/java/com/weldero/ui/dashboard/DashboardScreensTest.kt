@@ -25,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import menu.MenuData
 import menu.MenuItem
 import menu.SubMenuAdapter
-import model.OtpCheckRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -135,6 +134,18 @@ class DashboardScreensTest {
         controller.pause().resume()
         TestBank.await { dashboard.binding.balanceText.text.toString() == "498998.00" || dashboard.binding.balanceText.text.toString() == "498998.0" }
 
+        // the settings menu opens the settings screen (index 20); logout asks, then returns to the login
+        dashboard.binding.settingsButton.performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(1))
+        assertEquals(20, shadowOf(dashboard).nextStartedActivity.getIntExtra("index", 0))
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(2))
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(com.weldero.ui.login.login.LoginActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertTrue(dashboard.isFinishing)
+
         // the success screen adds the merchant to the Haseb beneficiaries
         success.addBeneficiaryButton.performClick()
         TestBank.await { success.addBeneficiaryButton.visibility == View.GONE }
@@ -210,9 +221,17 @@ class DashboardScreensTest {
         val otp = shadowOf(nav).nextStartedActivityForResult
         assertEquals("OTP_CHANGE_PASS", otp.intent.getStringExtra("OTP_TARGET"))
         assertEquals(1, otp.requestCode)
-        val confirmed = runBlocking { injector.dashboardUseCase.checkPasswordOtp(OtpCheckRequest(server.lastOtp("100200"))) }
-        shadowOf(nav).receiveResult(otp.intent, android.app.Activity.RESULT_OK, Intent().putExtra("result", confirmed.data!!.message))
-        assertEquals("Your password has been changed", nav.shown<SuccessFragment>().binding.messageText.text)
+        val otpScreen = Robolectric.buildActivity(com.weldero.ui.otp.OtpActivity::class.java, otp.intent).setup().get()
+        otpScreen.binding.otpInput.setText(server.lastOtp("100200")); otpScreen.binding.submitButton.performClick()
+        TestBank.await { otpScreen.isFinishing }
+        shadowOf(nav).receiveResult(otp.intent, shadowOf(otpScreen).resultCode, shadowOf(otpScreen).resultIntent)
+        assertEquals(app.getString(R.string.success_task), nav.shown<SuccessFragment>().binding.messageText.text)
+        val relogin = runBlocking {
+            injector.dashboardUseCase.login(LoginRequest("100200", "token", "106.0.0", "app",
+                android.util.Base64.encodeToString("New@5678".toByteArray(), android.util.Base64.NO_WRAP),
+                ClientInfo("35", "prod", 1, "device-1"), "digest", "model"), false)
+        }
+        assertTrue(relogin is ApiResult.Success)
     }
 
     @Test
