@@ -102,6 +102,20 @@ class DashboardScreensTest {
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.qrButton)!!.performClick()
         assertEquals(ScreenType.QR_FRAGMENT.index, shadowOf(dashboard).nextStartedActivity.getIntExtra("index", 0))
 
+        // the profile picture is picked, kept under the account number, then removed
+        dashboard.binding.profileImage.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val pick = shadowOf(dashboard).nextStartedActivityForResult
+        shadowOf(dashboard).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("content://pictures/7")))
+        assertEquals("content://pictures/7", injector.preferences.getString("1001001"))
+        dashboard.binding.profileImage.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("", injector.preferences.getString("1001001"))
+
         // a menu item with a screen opens it in the host; one with children opens the sub-menu
         val grid = dashboard.binding.menuRecyclerView
         grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
@@ -122,6 +136,7 @@ class DashboardScreensTest {
         val haseb = menuHost(MenuData.getMenuItems()[0])
         assertEquals(app.getString(R.string.pay_to_haseb), haseb.binding.tabLayout.getTabAt(0)!!.text)
         val pay = haseb.shown<HasebFragment>().binding
+        TestBank.await { pay.accountSpinner.adapter?.count == 1 } // the saved YER account only
         pay.commissionButton.performClick()
         assertNotNull(pay.merchantInput.error)
         pay.merchantInput.setText("30010001"); pay.amountInput.setText("1000")
