@@ -92,6 +92,14 @@ class DashboardScreensTest {
         TestBank.await { dashboard.binding.balanceText.text.toString() == "500000.0" }
         assertEquals(2, dashboard.binding.accountsRecyclerView.adapter!!.itemCount)
 
+        // the PIN-pass offer opens SmartPassActivity; the bell opens the notifications
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(com.weldero.ui.smartpass.SmartPassActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        dashboard.binding.notificationButton.performClick()
+        assertEquals(com.weldero.ui.notification.NotificationActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+
         // the details sheet shows the selected account's balance and movements; a card opens its QR
         dashboard.binding.detailsButton.performClick()
         dashboard.supportFragmentManager.executePendingTransactions()
