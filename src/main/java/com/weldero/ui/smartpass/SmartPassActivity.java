@@ -25,7 +25,7 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
      * The view model is created on the first getViewModel call and is scoped to this activity's
      * ViewModelStore, so it survives configuration changes.
      */
-    private final kotlin.Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    private final kotlin.Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmartPassViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
 
     public static final SmartPassViewModel viewModelOf(SmartPassActivity activity) {
         return activity.getViewModel();
