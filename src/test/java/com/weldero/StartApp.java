@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ public class StartApp {
         BankServer bank = TestBank.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            FirebaseApp.initializeApp(app); // what Firebase's init provider does; Robolectric starts no provider
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int screens = 0; next != null && screens < 5; screens++) {
                 Activity screen = Robolectric.buildActivity(
