@@ -11,8 +11,25 @@ import com.weldero.domain.usecase.DashboardUseCase
 import com.weldero.domain.usecase.LocalCases
 import com.weldero.domain.usecase.NotificationUseCase
 import com.weldero.domain.usecase.ReminderUseCase
+import com.weldero.ui.forgetpassword.ForgotPasswordViewModel
+import com.weldero.ui.login.login.LoginViewModel
+import com.weldero.ui.otp.OtpViewModel
+import com.weldero.ui.notification.MyFirebaseMessagingService
+import com.weldero.ui.notification.NotificationViewModel
+import com.weldero.ui.smartpass.SmartPassViewModel
+import com.weldero.utils.AlarmReceiver
 import com.weldero.utils.ErrorMessages
 import resources.ResourceProvider
+import collector.DataCollector
+import com.weldero.domain.usecase.CommonCases
+import com.weldero.domain.usecase.MfloosServiceUseCase
+import com.weldero.revmap.presentation.benficariesServices.BeneficiaryViewModel
+import com.weldero.ui.dashboard.DashboardActivity
+import com.weldero.ui.dashboard.DashboardViewModel
+import com.weldero.ui.mfloosservice.revamp.haseb.HasebViewModel
+import com.weldero.ui.otherservices.changepassword.ChangePasswordViewModel
+import com.weldero.ui.settings.SettingsViewModel
+import repositories.BeneficiaryRepository
 
 /**
  * Does by hand what Hilt would have done for the newer generation: one instance per application
@@ -29,10 +46,19 @@ class Injector private constructor(private val app: Context) {
     val notificationUseCase by lazy { NotificationUseCase(database.notificationDao()) }
     val reminderUseCase by lazy { ReminderUseCase(database.reminderDao()) }
     val errorMessages by lazy { ErrorMessages(app) }
+    private val mfloosServiceUseCase by lazy { MfloosServiceUseCase(ApiClient(app)) }
+    private val beneficiaryRepository by lazy { BeneficiaryRepository(ApiClient(app)) }
+    private val commonCases by lazy { CommonCases(ApiClient(app)) }
 
     /** Sets the fields Hilt would have injected; one branch per class. */
     fun inject(target: Any) {
         when (target) {
+            is DashboardActivity -> target.dataCollector = DataCollector(dashboardUseCase, localCases, preferences)
+            is MyFirebaseMessagingService -> {
+                target.useCase = notificationUseCase
+                target.preferencesHelpers = preferences
+            }
+            is AlarmReceiver -> target.mUseCase = reminderUseCase
             else -> Unit
         }
     }
@@ -41,6 +67,16 @@ class Injector private constructor(private val app: Context) {
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val model: ViewModel = when (modelClass) {
+                LoginViewModel::class.java -> LoginViewModel(dashboardUseCase, app, localCases, errorMessages)
+                ForgotPasswordViewModel::class.java -> ForgotPasswordViewModel(dashboardUseCase)
+                OtpViewModel::class.java -> OtpViewModel(dashboardUseCase, localCases)
+                DashboardViewModel::class.java -> DashboardViewModel(dashboardUseCase, localCases)
+                SettingsViewModel::class.java -> SettingsViewModel(dashboardUseCase)
+                ChangePasswordViewModel::class.java -> ChangePasswordViewModel(dashboardUseCase)
+                HasebViewModel::class.java -> HasebViewModel(mfloosServiceUseCase, localCases, preferences)
+                BeneficiaryViewModel::class.java -> BeneficiaryViewModel(beneficiaryRepository, commonCases)
+                NotificationViewModel::class.java -> NotificationViewModel(notificationUseCase)
+                SmartPassViewModel::class.java -> SmartPassViewModel(dashboardUseCase, localCases)
                 else -> modelClass.newInstance()
             }
             if (model is BaseViewModel) {

@@ -18,4 +18,16 @@ data class NewLoginResponse(
     var userName: String? = null,
     var message: String? = null,
     var reference: String? = null
-)
+) {
+    /** A new password, kept as the stored credential (userName) for the fingerprint login. */
+    var newPassword: String?
+        get() = userName
+        set(value) {
+            userName = value
+        }
+
+    /** SmartPassViewModel's names for pinStatus and pinPass. */
+    fun setStatus(status: String?) { pinStatus = status }
+
+    fun setPin(pin: String?) { pinPass = pin }
+}

@@ -1,0 +1,174 @@
+package com.weldero.ui.login.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricPrompt
+import androidx.viewpager.widget.ViewPager
+import com.WeldeRo.R
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import com.weldero.di.Injector
+import com.weldero.ui.dashboard.DashboardActivity
+import com.weldero.ui.forgetpassword.ForgotPasswordActivity
+import com.weldero.ui.otp.OtpActivity
+import com.weldero.utils.NavigationActivity
+import device.DeviceIdentity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.bank.BankServer
+import stubs.bank.TestBank
+import java.io.File
+import java.nio.file.Path
+
+/** Login, OTP and forgot password of the newer generation against the bank stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreensTest {
+
+    private lateinit var bank: BankServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        bank = TestBank.start()
+        FirebaseApp.initializeApp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stop() = bank.stop()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun login(user: String, password: String, remember: Boolean = false): LoginActivity = open(LoginActivity::class.java).apply {
+        binding.userNameInput.setText(user)
+        binding.passwordInput.setText(password)
+        binding.rememberCheckBox.isChecked = remember
+        binding.loginButton.performClick()
+    }
+
+    private fun Activity.started(): Intent {
+        TestBank.await { shadowOf(this).peekNextStartedActivity() != null }
+        return shadowOf(this).nextStartedActivity
+    }
+
+    /** The message of the alert now showing, which is then closed. */
+    private fun dialogText(): String {
+        TestBank.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog.dismiss() }
+    }
+
+    private fun otp(intent: Intent, code: String): OtpActivity = open(OtpActivity::class.java, intent).apply {
+        findViewById<EditText>(R.id.otpInput)!!.setText(code)
+        findViewById<View>(R.id.submitButton)!!.performClick()
+    }
+
+    private fun fingerprintOk(activity: LoginActivity) = activity.onAuthenticationSucceeded(
+        BiometricPrompt.AuthenticationResult::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+            as BiometricPrompt.AuthenticationResult)
+
+    @Test
+    fun slidersWrongPasswordNewDeviceThroughOtpThenPasswordAndFingerprintLogins() {
+        val first = login("100200", "Wrong@111")
+        TestBank.await { (first.binding.sliderView.getChildAt(0) as ViewPager).adapter?.count == 2 }
+        assertEquals("Wrong user code or password", dialogText())
+        fingerprintOk(first)
+        assertEquals(app.getString(R.string.fingerprintregsiter), dialogText())
+
+        val toOtp = login("100200", "Pass@1234").started()
+        assertEquals(OtpActivity::class.java.name, toOtp.component!!.className)
+        assertEquals("OTP_UPDATE_DEVICE", toOtp.getStringExtra("OTP_TARGET"))
+        assertEquals("100200", toOtp.getStringExtra("LOGIN_USERNAME"))
+        val wrong = otp(toOtp, "000000")
+        TestBank.await { ShadowToast.getLatestToast() != null }
+        assertNull(shadowOf(wrong).nextStartedActivity)
+        val right = otp(toOtp, bank.lastOtp("100200"))
+        assertEquals(DashboardActivity::class.java.name, right.started().component!!.className)
+
+        assertEquals(DashboardActivity::class.java.name, login("100200", "Pass@1234", true).started().component!!.className)
+        val byFinger = open(LoginActivity::class.java)
+        fingerprintOk(byFinger)
+        assertEquals(DashboardActivity::class.java.name, byFinger.started().component!!.className)
+    }
+
+    @Test
+    fun mustChangePasswordAndFastHasebLogin() {
+        val change = login("100300", "Temp@5678").started()
+        assertEquals(NavigationActivity::class.java.name, change.component!!.className)
+        assertTrue(change.getStringExtra("menuItem")!!.contains("ChangePasswordFragment"))
+        assertEquals("Temp@5678", change.getStringExtra("LOGIN_PASSWORD"))
+
+        bank.bindDevice("100200", DeviceIdentity.uniqueId())
+        Injector.of(app).preferences.userId = "100200"
+        val screen = open(LoginActivity::class.java)
+        screen.binding.fingerprintButton.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        val edits = mutableListOf<EditText>()
+        fun collect(v: View) { if (v is EditText) edits += v else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(confirm.window!!.decorView)
+        edits[0].setText("100200")
+        edits[1].setText("Pass@1234")
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val haseb = screen.started()
+        assertEquals(NavigationActivity::class.java.name, haseb.component!!.className)
+        assertTrue(haseb.getStringExtra("menuItem")!!.contains("HasebFragment"))
+        assertTrue(haseb.getBooleanExtra("isDirectCall", false))
+    }
+
+    @Test
+    fun forgotPasswordFormErrorThenResetThroughOtp() {
+        val form = open(ForgotPasswordActivity::class.java)
+        form.binding.phoneInput.setText("7771")
+        form.binding.submitButton.performClick()
+        assertEquals(app.getString(R.string.msg_phone_len_wrong), form.binding.phoneError.error)
+        assertNull(shadowOf(form).nextStartedActivity)
+
+        form.binding.userNameInput.setText("100200")
+        form.binding.phoneInput.setText("777123456")
+        form.binding.accountInput.setText("1001001")
+        form.binding.passwordInput.setText("New@9876")
+        form.binding.confirmPasswordInput.setText("New@9876")
+        form.binding.submitButton.performClick()
+        val toOtp = form.started()
+        assertEquals("OTP_RESET_PASS", toOtp.getStringExtra("OTP_TARGET"))
+        assertEquals("100200", JsonParser.parseString(toOtp.getStringExtra("OTP_REQUEST")).asJsonObject["userName"].asString)
+        assertEquals(LoginActivity::class.java.name, otp(toOtp, bank.lastOtp("100200")).started().component!!.className)
+        bank.bindDevice("100200", DeviceIdentity.uniqueId())
+        assertEquals(DashboardActivity::class.java.name, login("100200", "New@9876").started().component!!.className)
+    }
+
+    @Test
+    fun updateRequiredDialogOpensThePlayStore() {
+        bank.stop()
+        val data = JsonParser.parseString(File(BankServer.DEFAULT_DATA).readText()).asJsonObject
+        data["appSettings"].asJsonObject["android"].asJsonObject.addProperty("updateRequired", true)
+        val file = File.createTempFile("bank", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        bank = BankServer(Path.of(file.path)).also { it.start(0) }
+        System.setProperty("weldero.server", bank.baseUrl())
+        System.setProperty("weldero.serverKey", bank.publicKey())
+
+        val screen = open(LoginActivity::class.java)
+        assertTrue(dialogText().startsWith("A new version of the app is out"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("market://details?id=com.WeldeRo", screen.started().data.toString())
+    }
+}
