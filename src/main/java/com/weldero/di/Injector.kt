@@ -29,6 +29,7 @@ import com.weldero.ui.dashboard.DashboardViewModel
 import com.weldero.ui.mfloosservice.revamp.haseb.HasebViewModel
 import com.weldero.ui.otherservices.changepassword.ChangePasswordViewModel
 import com.weldero.ui.settings.SettingsViewModel
+import com.weldero.ui.splash.SplashActivity
 import repositories.BeneficiaryRepository
 
 /**
@@ -53,6 +54,7 @@ class Injector private constructor(private val app: Context) {
     /** Sets the fields Hilt would have injected; one branch per class. */
     fun inject(target: Any) {
         when (target) {
+            is SplashActivity -> target.preferencesHelpers = preferences
             is DashboardActivity -> target.dataCollector = DataCollector(dashboardUseCase, localCases, preferences)
             is MyFirebaseMessagingService -> {
                 target.useCase = notificationUseCase
