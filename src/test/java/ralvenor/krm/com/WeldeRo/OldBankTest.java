@@ -1,0 +1,161 @@
+package ralvenor.krm.com.WeldeRo;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import ralvenor.krm.com.WeldeRo.model.LoginDataModel;
+import ralvenor.krm.com.WeldeRo.model.LoginModel;
+import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
+import ralvenor.krm.com.WeldeRo.view.activities.MainActivity;
+import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
+import stubs.bank.BankServer;
+
+/**
+ * Shared fixture of the old-generation screen tests: a fresh bank stand-in, a session it issued to
+ * customer 100200 (logged in through its own API), and MainActivity started with the extras the
+ * login screen hands on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MfloosApplication.class)
+public abstract class OldBankTest {
+    protected BankServer server;
+    protected MainActivity main;
+
+    @Before
+    public void startBankAndMain() throws Exception {
+        server = new BankServer();
+        server.start(0);
+        System.setProperty("weldero.server", server.baseUrl());
+        server.bindDevice("100200", "test-device");
+        JsonObject r = new JsonObject();
+        r.addProperty("userName", "100200");
+        r.addProperty("password", "Pass@1234");
+        r.addProperty("client", "test-device");
+        r.addProperty("clientVersion", "13.0");
+        JsonObject answer = server.getBank().call("login", r);
+        LoginModel login = new Gson().fromJson(answer, LoginModel.class);
+        login.setUserName("100200");
+        long ts = CodingUtils.currentTimestamp();
+        JsonObject g = new JsonObject();
+        g.addProperty("token", login.getToken());
+        g.addProperty("timestamp", ts);
+        g.addProperty("hash", CodingUtils.sha256Hex(ts + login.getToken() + login.getHash()));
+        LoginDataModel data = new Gson().fromJson(server.getBank().call("getdata", g), LoginDataModel.class);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginData", login).putExtra("PayBillsData", data);
+        main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        idle(600);
+        await(() -> shown(main).contains("YER"));
+    }
+
+    @After
+    public void stopBank() {
+        server.stop();
+        System.clearProperty("weldero.server");
+    }
+
+    /** Runs the main looper for ms of clock time. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper until the condition holds (requests go to the bank on a real thread). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** All text shown under a view, one line per TextView. */
+    protected static String shown(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "\n";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    protected static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
+    protected static String shown(Dialog d) {
+        return d == null ? "" : shown(d.getWindow().getDecorView());
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks a service in MainActivity's menu and starts the NavigationActivity it asks for. */
+    protected NavigationActivity openService(int group, int child) {
+        ExpandableListView menu = main.getBinding().expandableList;
+        menu.expandGroup(group);
+        int flat = menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        menu.performItemClick(new View(main), flat, 0);
+        return startNext();
+    }
+
+    protected NavigationActivity startNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NavigationActivity nav = Robolectric.buildActivity(NavigationActivity.class, next).setup().get();
+        idle(100);
+        return nav;
+    }
+
+    /** The balance MainActivity shows for its first account after asking the bank again. */
+    protected String balance() {
+        String before = shown(main);
+        main.getViewModel().onAccountSelected(0);
+        await(() -> !shown(main).equals(before) || main.getViewModel().getAccountBalanceText().contains("YER"));
+        return main.getViewModel().getAccountBalanceText();
+    }
+
+    /** Clicks OK of the confirmation (loading) dialog once it shows the bank's quote; returns its text. */
+    protected String confirm() {
+        await(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(com.WeldeRo.R.id.ok) != null
+                && dialog().findViewById(com.WeldeRo.R.id.ok).isShown());
+        String text = shown(dialog());
+        dialog().findViewById(com.WeldeRo.R.id.ok).performClick();
+        return text;
+    }
+}
