@@ -18,6 +18,16 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
+
+import com.WeldeRo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +42,7 @@ import ralvenor.krm.com.WeldeRo.model.LoginModel;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
 import ralvenor.krm.com.WeldeRo.view.activities.MainActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
+import ralvenor.krm.com.WeldeRo.view.fragment.SuccessFragment;
 import stubs.bank.BankServer;
 
 /**
@@ -152,10 +163,53 @@ public abstract class OldBankTest {
 
     /** Clicks OK of the confirmation (loading) dialog once it shows the bank's quote; returns its text. */
     protected String confirm() {
-        await(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(com.WeldeRo.R.id.ok) != null
-                && dialog().findViewById(com.WeldeRo.R.id.ok).isShown());
+        await(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.ok) != null
+                && dialog().findViewById(R.id.ok).isShown());
         String text = shown(dialog());
-        dialog().findViewById(com.WeldeRo.R.id.ok).performClick();
+        dialog().findViewById(R.id.ok).performClick();
         return text;
+    }
+
+    protected static Fragment screen(NavigationActivity nav) {
+        return nav.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    /** Types the texts into the screen's text fields, in layout order. */
+    protected static void type(Fragment screen, String... texts) {
+        List<EditText> fields = new ArrayList<>();
+        collect(screen.getView(), EditText.class, fields);
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+    }
+
+    /** Clicks the screen's submit button (its last loading button). */
+    protected static void submit(Fragment screen) {
+        List<CircularProgressButton> buttons = buttons(screen);
+        buttons.get(buttons.size() - 1).performClick();
+        idle(50);
+    }
+
+    protected static List<CircularProgressButton> buttons(Fragment screen) {
+        List<CircularProgressButton> buttons = new ArrayList<>();
+        collect(screen.getView(), CircularProgressButton.class, buttons);
+        return buttons;
+    }
+
+    private static <V> void collect(View v, Class<V> type, List<V> into) {
+        if (type.isInstance(v)) {
+            into.add(type.cast(v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    /** The text of the success screen once the screen shows it. */
+    protected static String success(NavigationActivity nav) {
+        await(() -> screen(nav) instanceof SuccessFragment);
+        idle(50);
+        return shown(screen(nav).getView());
     }
 }
