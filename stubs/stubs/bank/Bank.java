@@ -860,6 +860,11 @@ public class Bank {
         }
         String offer = str(r, "OfferCode");
         BigDecimal amount = amount(r);
+        if (biller.has("unitPrice")) {
+            // unit recharges: the app sends the number of units as the amount
+            subscriber += " " + amount.toPlainString() + " units";
+            amount = amount.multiply(biller.get("unitPrice").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
+        }
         if (offer != null) {
             BigDecimal price = packagePrice(offer);
             if (price == null) {

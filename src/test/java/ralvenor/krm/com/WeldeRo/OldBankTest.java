@@ -174,12 +174,14 @@ public abstract class OldBankTest {
         return nav.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
-    /** Types the texts into the screen's text fields, in layout order. */
+    /** Types the texts into the screen's text fields, in layout order; null skips a field. */
     protected static void type(Fragment screen, String... texts) {
         List<EditText> fields = new ArrayList<>();
         collect(screen.getView(), EditText.class, fields);
         for (int i = 0; i < texts.length; i++) {
-            fields.get(i).setText(texts[i]);
+            if (texts[i] != null) {
+                fields.get(i).setText(texts[i]);
+            }
         }
     }
 

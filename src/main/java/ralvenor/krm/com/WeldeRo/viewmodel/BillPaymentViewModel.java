@@ -426,6 +426,13 @@ public class BillPaymentViewModel extends BaseViewModel {
     }
 
     @Override
+    public void onResponse(BaseModel response) {
+        // The offer query's answer fills the offer list; a payment's answer opens the success screen.
+        if (billType == 8 && this.getBillModel().getOffercode() == null) applyModel((BillPaymentModel) response);
+        else super.onResponse(response);
+    }
+
+    @Override
     public void setModel(BaseModel model) {
         applyModel((BillPaymentModel) model);
     }
