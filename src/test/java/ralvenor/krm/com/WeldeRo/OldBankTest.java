@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +56,7 @@ import stubs.bank.BankServer;
 public abstract class OldBankTest {
     protected BankServer server;
     protected MainActivity main;
+    protected ActivityController<MainActivity> mainScreen;
 
     @Before
     public void startBankAndMain() throws Exception {
@@ -78,7 +80,8 @@ public abstract class OldBankTest {
         LoginDataModel data = new Gson().fromJson(server.getBank().call("getdata", g), LoginDataModel.class);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("loginData", login).putExtra("PayBillsData", data);
-        main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, i).setup();
+        main = mainScreen.get();
         idle(600);
         await(() -> shown(main).contains("YER"));
     }
@@ -133,6 +136,14 @@ public abstract class OldBankTest {
         return d == null ? "" : shown(d.getWindow().getDecorView());
     }
 
+    /** Clicks the first view under root showing the text (or described by it). */
+    protected static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        idle(50);
+    }
+
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -144,6 +155,15 @@ public abstract class OldBankTest {
         int flat = menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         menu.performItemClick(new View(main), flat, 0);
         return startNext();
+    }
+
+    /** Opens a service from the menu, checks its screen, types the fields and submits. */
+    protected NavigationActivity fill(int group, int child, Class<?> expected, String... texts) {
+        NavigationActivity nav = openService(group, child);
+        assertTrue(String.valueOf(screen(nav)), expected.isInstance(screen(nav)));
+        type(screen(nav), texts);
+        submit(screen(nav));
+        return nav;
     }
 
     protected NavigationActivity startNext() {

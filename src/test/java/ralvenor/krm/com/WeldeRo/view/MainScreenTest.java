@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.WeldeRo.R;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +58,37 @@ public class MainScreenTest extends OldBankTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         links.getChildAt(1).performClick();
         idle(100);
-        dialog();
         assertTrue(shown(dialog()).contains(main.getString(R.string.msg_Exit_From_System)));
+        click(dialog().getWindow().getDecorView(), main.getString(R.string.button_ok));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void profilePictureChosenThenRemoved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.getBinding().avatarImage.performClick();
+        click(dialog().getWindow().getDecorView(), main.getString(R.string.Add));
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("face", ".png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle(100);
+        String saved = main.getViewModel().params.getString("100200");
+        assertTrue(saved, new File(saved).exists() && saved.contains("EasyImage"));
+        main.getBinding().avatarImage.performClick();
+        click(dialog().getWindow().getDecorView(), main.getString(R.string.Remove));
+        assertEquals(null, main.getViewModel().params.getString("100200"));
+    }
+
+    @Test
+    public void unknownSessionSendsBackToLogin() {
+        main.getViewModel().getLoginModel().setToken("FFFF");
+        main.getViewModel().onAccountSelected(0);
+        await(() -> shown(dialog()).contains("5008"));
+        click(dialog().getWindow().getDecorView(), "OK");
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,9 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import ralvenor.krm.com.WeldeRo.OldBankTest;
@@ -23,10 +33,7 @@ public class BillsTest extends OldBankTest {
 
     /** Opens bill type, types the fields (units, number, subscriber, area, amount), pays; returns the success text. */
     private String pay(int type, String... fields) {
-        NavigationActivity nav = openService(3, type);
-        assertTrue(screen(nav) instanceof BillPaymentFragment);
-        type(screen(nav), fields);
-        submit(screen(nav));
+        NavigationActivity nav = fill(3, type, BillPaymentFragment.class, fields);
         if (type == 8) {
             await(() -> shown(screen(nav).getView()).contains("Internet 1 GB"));
             submit(screen(nav));
@@ -55,12 +62,34 @@ public class BillsTest extends OldBankTest {
         assertEquals("493500.00 YER", balance());
     }
 
+    /** The phone book: one contact. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[] {Phone.NUMBER, Phone.DISPLAY_NAME});
+            c.addRow(new Object[] {"771 234-567", "Ali Hasan"});
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
-    public void wrongOperatorPrefixIsRefusedBeforeSending() {
-        NavigationActivity nav = openService(3, 0);
-        type(screen(nav), null, "731234567", null, null, "2500");
-        submit(screen(nav));
+    public void wrongOperatorPrefixIsRefusedThenContactPicked() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        NavigationActivity nav = fill(3, 0, BillPaymentFragment.class, null, "731234567", null, null, "2500");
         assertTrue(dialog() == null || !dialog().isShowing());
-        assertEquals("500000.00 YER", balance());
+        click(screen(nav).getView(), nav.getString(com.WeldeRo.R.string.old_contacts));
+        Intent pick = shadowOf(nav).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(nav).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")));
+        submit(screen(nav));
+        assertTrue(confirm().contains("771234567"));
+        assertTrue(success(nav).contains("Yemen Mobile credit 771234567"));
+        assertEquals("497500.00 YER", balance());
     }
 }

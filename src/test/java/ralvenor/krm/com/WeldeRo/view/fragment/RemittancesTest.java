@@ -13,10 +13,7 @@ public class RemittancesTest extends OldBankTest {
 
     @Test
     public void sendToMomaizAgent() {
-        NavigationActivity nav = openService(0, 0);
-        assertTrue(screen(nav) instanceof SendToMomaizFragment);
-        type(screen(nav), "5501", "10000");
-        submit(screen(nav));
+        NavigationActivity nav = fill(0, 0, SendToMomaizFragment.class, "5501", "10000");
         String quote = confirm();
         assertTrue(quote, quote.contains("Al-Amal Exchange") && quote.contains("10200.00 YER"));
         assertTrue(success(nav), success(nav).contains("Al-Amal Exchange"));
@@ -25,60 +22,41 @@ public class RemittancesTest extends OldBankTest {
 
     @Test
     public void sendToNameThenCancelRefundsTheAmount() {
-        NavigationActivity nav = openService(0, 1);
-        assertTrue(screen(nav) instanceof SendToNameFragment);
-        type(screen(nav), "Ali Hasan Saeed", "770000111", "5000");
-        submit(screen(nav));
+        NavigationActivity nav = fill(0, 1, SendToNameFragment.class, "Ali Hasan Saeed", "770000111", "5000");
         assertTrue(confirm().contains("5200.00 YER"));
         String done = success(nav);
         assertEquals("494800.00 YER", balance());
         String number = done.replaceAll("(?s).*reference (\\d{9}).*", "$1");
-        nav = openService(0, 2);
-        assertTrue(screen(nav) instanceof CancelRemittanceFragment);
-        type(screen(nav), number);
-        submit(screen(nav));
+        nav = fill(0, 2, CancelRemittanceFragment.class, number);
         assertTrue(success(nav), success(nav).contains(number));
         assertEquals("499800.00 YER", balance());
     }
 
     @Test
     public void remittanceStatusShowsPaidOrWaiting() {
-        NavigationActivity nav = openService(0, 3);
-        assertTrue(screen(nav) instanceof RemittanceStatusFragment);
-        type(screen(nav), "987654321");
-        submit(screen(nav));
+        NavigationActivity nav = fill(0, 3, RemittanceStatusFragment.class, "987654321");
         String paid = nav.getString(com.WeldeRo.R.string.remittanceStatus2);
         await(() -> shown(dialog()).contains(paid));
     }
 
     @Test
     public void sendMWalletRemittanceThenCancelAnother() {
-        NavigationActivity nav = openService(1, 2);
-        assertTrue(screen(nav) instanceof SendMfloosFragment);
-        type(screen(nav), "Omar Saleh Mohammed", "730000333", "8000");
-        submit(screen(nav));
+        NavigationActivity nav = fill(1, 2, SendMfloosFragment.class, "Omar Saleh Mohammed", "730000333", "8000");
         assertTrue(confirm().contains("8150.00 YER"));
         success(nav);
         assertEquals("491850.00 YER", balance());
-        nav = openService(1, 4);
-        assertTrue(screen(nav) instanceof CancelMfloosRemittanceFragment);
-        type(screen(nav), "12345678");
-        submit(screen(nav));
+        nav = fill(1, 4, CancelMfloosRemittanceFragment.class, "12345678");
         assertTrue(success(nav), success(nav).contains("12345678"));
         assertEquals("499850.00 YER", balance());
     }
 
     @Test
     public void checksOfTheFormsAndRefusals() {
-        NavigationActivity nav = openService(0, 1);
-        type(screen(nav), "Ali", "7700", "5000");
-        submit(screen(nav));
+        NavigationActivity nav = fill(0, 1, BaseBindingFragment.class, "Ali", "7700", "5000");
         String notFull = nav.getString(com.WeldeRo.R.string.msgEnter_SendName_not_full);
         assertTrue(shown(screen(nav).getView()), shown(screen(nav).getView()).contains(notFull));
         assertTrue(dialog() == null || !dialog().isShowing());
-        nav = openService(0, 2);
-        type(screen(nav), "987654321");
-        submit(screen(nav));
+        nav = fill(0, 2, BaseBindingFragment.class, "987654321");
         await(() -> shown(dialog()).contains("107"));
         assertEquals("500000.00 YER", balance());
     }

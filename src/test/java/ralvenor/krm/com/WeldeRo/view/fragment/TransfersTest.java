@@ -20,10 +20,7 @@ public class TransfersTest extends OldBankTest {
 
     @Test
     public void transferBetweenOwnAccounts() {
-        NavigationActivity nav = openService(1, 0);
-        assertTrue(screen(nav) instanceof TransferBetweenFragment);
-        type(screen(nav), "5300");
-        submit(screen(nav));
+        NavigationActivity nav = fill(1, 0, TransferBetweenFragment.class, "5300");
         String quote = confirm();
         assertTrue(quote, quote.contains("10.00 USD") && quote.contains("100.00 YER") && quote.contains("5400.00 YER"));
         assertTrue(success(nav), success(nav).contains("Transfer of 5300"));
@@ -32,9 +29,7 @@ public class TransfersTest extends OldBankTest {
 
     @Test
     public void transferToBankAccountShowsReceiver() {
-        NavigationActivity nav = openService(1, 1);
-        type(screen(nav), "20000", "1003001");
-        submit(screen(nav));
+        NavigationActivity nav = fill(1, 1, BaseBindingFragment.class, "20000", "1003001");
         String quote = confirm();
         assertTrue(quote, quote.contains("Khaled Omar Nasser") && quote.contains("20100.00 YER"));
         assertTrue(success(nav), success(nav).contains("Khaled Omar Nasser"));
@@ -43,16 +38,10 @@ public class TransfersTest extends OldBankTest {
 
     @Test
     public void depositAndWithdrawThroughMWallet() {
-        NavigationActivity nav = openService(2, 0);
-        assertTrue(screen(nav) instanceof DepositMfloosFragment);
-        type(screen(nav), "10000", "20010002");
-        submit(screen(nav));
+        NavigationActivity nav = fill(2, 0, DepositMfloosFragment.class, "10000", "20010002");
         assertTrue(confirm().contains("50.00 YER"));
         assertTrue(success(nav), success(nav).contains("Mona Saleh Hasan"));
-        nav = openService(2, 1);
-        assertTrue(screen(nav) instanceof CashWithdrawFragment);
-        type(screen(nav), "10000", "40010001");
-        submit(screen(nav));
+        nav = fill(2, 1, CashWithdrawFragment.class, "10000", "40010001");
         assertTrue(confirm().contains("10100.00 YER"));
         assertTrue(success(nav), success(nav).contains("Tahrir Cash Point"));
         assertEquals("479850.00 YER", balance());
@@ -78,9 +67,7 @@ public class TransfersTest extends OldBankTest {
 
     @Test
     public void refusalOfTheBankIsShownAndNothingMoves() {
-        NavigationActivity nav = openService(1, 1);
-        type(screen(nav), "900000", "1003001");
-        submit(screen(nav));
+        NavigationActivity nav = fill(1, 1, BaseBindingFragment.class, "900000", "1003001");
         await(() -> shown(dialog()).contains("103"));
         assertTrue(shown(dialog()).contains("is not enough"));
         assertEquals("500000.00 YER", balance());
