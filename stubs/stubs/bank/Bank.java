@@ -12,7 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
-import java.security.PrivateKey;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,15 +36,12 @@ import javax.crypto.Cipher;
  */
 public class Bank {
 
-    /** An encrypted field that can't be read (no private key for the app's public key). */
-    private static final String SEALED = new String("sealed");
-
     private final JsonObject data;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> pendingOtps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private PrivateKey privateKey;
+    private final KeyPair keys;
     private long nextReference;
     boolean printOtps;
 
@@ -65,22 +64,33 @@ public class Bank {
     public Bank(Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         nextReference = data.get("nextReference").getAsLong();
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    synchronized void bindDevice(String userCode, String deviceId) {
+        identify(userCode).getAsJsonArray("devices").add(deviceId);
+    }
+
+    /** Base64 of the X.509 public key the app encrypts with (its setting weldero.serverKey). */
+    public String publicKey() {
+        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
     }
 
     synchronized String lastOtp(String userCode) {
         return lastOtps.get(userCode);
     }
 
-    synchronized void bindDevice(String userCode, String deviceId) {
-        customerByCode(userCode).getAsJsonArray("devices").add(deviceId);
-    }
-
-    synchronized void setPrivateKey(PrivateKey key) {
-        privateKey = key;
-    }
-
     /** The answer to one method, or null for a method the bank doesn't have. */
     public synchronized JsonObject call(String method, JsonObject r) {
+        if (method.startsWith("api/")) {
+            return apiCall(method.substring(4), r);
+        }
         try {
             switch (method) {
                 case "login": return login(r);
@@ -139,10 +149,11 @@ public class Bank {
     private JsonObject login(JsonObject r) {
         checkVersion(r, "minClientVersion");
         String device = str(r, "client");
-        JsonObject c = identify(open(str(r, "userName")), device);
+        JsonObject c = identify(open(str(r, "userName")));
         if (c == null || !matches(open(str(r, "password")), c, "password")) {
             throw new Refusal("101", "Wrong user code or password");
         }
+        checkSealed(r, c.get("userCode").getAsString() + "," + c.get("password").getAsString() + ",");
         String status = c.get("status").getAsString();
         if (status.equals("new")) {
             return error("116", "Activate your account: set a new password");
@@ -189,13 +200,15 @@ public class Bank {
     }
 
     private JsonObject forget(JsonObject r, boolean withOtp) {
-        JsonObject c = identify(open(str(r, "userName")), str(r, "client"));
+        JsonObject c = identify(open(str(r, "userName")));
         if (c == null) {
             throw new Refusal("101", "Unknown user code");
         }
         if (!matches(open(str(r, "SecureNO")), c, "secureNo")) {
             throw new Refusal("108", "Wrong secure number");
         }
+        checkSealed(r, c.get("userCode").getAsString() + c.get("secureNo").getAsString() + str(r, "client")
+                + (withOtp ? str(r, "RandomNumber") : ""));
         if (!withOtp) {
             return otpSent(c, "checkforget");
         }
@@ -216,6 +229,10 @@ public class Bank {
                 if (!c.get("resetOtp").getAsString().equals(str(r, "RandomNumber"))) {
                     throw new Refusal("1190", "Wrong verification code");
                 }
+                if (!c.get("userCode").getAsString().equals(open(str(r, "userName")))) {
+                    throw new Refusal("101", "Unknown user code");
+                }
+                checkSealed(r, c.get("userCode").getAsString() + open(str(r, "Password")) + str(r, "client") + str(r, "RandomNumber"));
                 setPassword(c, open(str(r, "Password")));
                 c.remove("resetToken");
                 c.remove("resetOtp");
@@ -227,10 +244,11 @@ public class Bank {
 
     private JsonObject register(JsonObject r, boolean withOtp) {
         String device = str(r, "client");
-        JsonObject c = identify(open(str(r, "userName")), device);
+        JsonObject c = identify(open(str(r, "userName")));
         if (c == null || !matches(open(str(r, "password")), c, "password")) {
             throw new Refusal("101", "Wrong user code or temporary password");
         }
+        checkSealed(r, c.get("userCode").getAsString() + "," + c.get("password").getAsString() + ",");
         if (c.get("status").getAsString().equals("active")) {
             throw new Refusal("109", "The account is already active");
         }
@@ -256,9 +274,9 @@ public class Bank {
         Session s = customerSession(r);
         String newRaw = str(r, "newPasswrod");
         String oldRaw = str(r, "oldPassword");
-        // The app hashes a second encryption of each password, so a sealed one can't be matched.
-        verify(r, s, LOGIN_HASH, open(newRaw) == SEALED ? null : String.valueOf(newRaw),
-                open(oldRaw) == SEALED ? null : String.valueOf(oldRaw));
+        // The app hashes a second encryption of each password (another cipher text than the one
+        // sent, as RSA padding is random), so that part of the hash can't be rebuilt.
+        verify(r, s, LOGIN_HASH, null);
         if (!matches(open(oldRaw), s.customer, "password")) {
             throw new Refusal("101", "Wrong old password");
         }
@@ -280,53 +298,37 @@ public class Bank {
         if (!matches(open(str(r, "userName")), service, "userName") || !matches(open(str(r, "password")), service, "password")) {
             throw new Refusal("101", "Wrong service credentials");
         }
+        checkSealed(r, service.get("userName").getAsString() + "," + service.get("password").getAsString() + ",");
         JsonObject o = ok("");
         o.addProperty("Token", newSession(null).token);
         return o;
     }
 
-    /** A customer by a readable user code, else by a device bound to him, else null. */
-    private JsonObject identify(String userCode, String device) {
-        if (userCode != null && userCode != SEALED) {
-            for (JsonObject c : objects("customers")) {
-                if (c.get("userCode").getAsString().equals(userCode)) {
-                    return c;
-                }
-            }
-            return null;
-        }
+    /** A customer by user code, else null. */
+    private JsonObject identify(String userCode) {
         for (JsonObject c : objects("customers")) {
-            if (device != null && contains(c.getAsJsonArray("devices"), device)) {
+            if (c.get("userCode").getAsString().equals(userCode)) {
                 return c;
             }
         }
         return null;
     }
 
-    private JsonObject customerByCode(String userCode) {
-        JsonObject c = identify(userCode, null);
-        if (c == null) {
-            throw new IllegalArgumentException("No customer " + userCode);
-        }
-        return c;
-    }
-
-    /** True when the value is the customer's, or sealed and so can't be checked. */
     private static boolean matches(String value, JsonObject owner, String key) {
-        if (value == null) {
-            return false;
-        }
-        return value == SEALED || owner.get(key).isJsonNull() || owner.get(key).getAsString().equals(value);
+        return value != null && owner.get(key).getAsString().equals(value);
     }
 
-    /** A sealed new password leaves the password unknown to the bank (JSON null: not checked). */
     private static void setPassword(JsonObject c, String password) {
-        if (password == SEALED) {
-            c.add("password", com.google.gson.JsonNull.INSTANCE);
-        } else {
-            c.addProperty("password", password);
-        }
+        c.addProperty("password", password);
         c.addProperty("status", "active");
+    }
+
+    /** The request's encryptedString, when sent, must open to text that starts with the given fields. */
+    private void checkSealed(JsonObject r, String start) {
+        String text = open(str(r, "encryptedString"));
+        if (text != null && !text.startsWith(start)) {
+            throw new Refusal("105", "The encrypted string does not match the request");
+        }
     }
 
     private void checkVersion(JsonObject r, String minimumKey) {
@@ -420,9 +422,9 @@ public class Bank {
     }
 
     /**
-     * The plain text of a field the app may have RSA-encrypted (AppUtils.encryptForServer): null
-     * when missing or empty (the app sends "" when encryption fails), SEALED when it is a cipher
-     * text this bank has no key for, else the text.
+     * The plain text of a field the app may have RSA-encrypted (AppUtils.encryptForServer) with
+     * this bank's public key: null when missing or empty (the app sends "" when encryption fails),
+     * else the text; a cipher text this bank can't open is refused.
      */
     private String open(String value) {
         if (value == null || value.isEmpty()) {
@@ -437,16 +439,13 @@ public class Bank {
         if (cipherText.length < 128 || cipherText.length % 64 != 0) {
             return value;
         }
-        if (privateKey != null) {
-            try {
-                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                cipher.init(Cipher.DECRYPT_MODE, privateKey);
-                return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                return SEALED;
-            }
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Refusal("105", "An encrypted field can't be read: is the app given this server's key?");
         }
-        return SEALED;
     }
 
     /** Part of a hash: the session's login hash, the "hash" of the login answer. */
@@ -769,12 +768,12 @@ public class Bank {
         } else {
             String nameRaw = str(r, "ReceiverName");
             String name = open(nameRaw);
-            // The app hashes a second encryption of the name, so a sealed name can't be matched.
-            verify(r, s, fromNo, LOGIN_HASH, name == SEALED ? null : String.valueOf(nameRaw), amountText, String.valueOf(mobile));
+            // The app hashes a second encryption of the name, which can't be rebuilt here.
+            verify(r, s, fromNo, LOGIN_HASH, null);
             if (name == null || mobile == null || !mobile.matches("\\d{9}")) {
                 throw new Refusal("104", "Enter the receiver's full name and 9-digit mobile number");
             }
-            receiverName = name == SEALED ? mobile : name;
+            receiverName = name;
         }
         JsonObject from = ownAccount(s, fromNo);
         BigDecimal amount = amount(r);
@@ -937,5 +936,276 @@ public class Bank {
         JsonObject o = ok("");
         o.add("Locations", found);
         return o;
+    }
+
+    // ---- the newer generation's calls, "api/<method>": the JSON keys of its request classes;
+    // answers {code, message, token, data}, code 0 when done, else the refusal's code
+
+    /** Per session token, what an OTP must still confirm: {purpose, new password or device}. */
+    private final Map<String, String[]> apiPending = new HashMap<>();
+
+    private JsonObject apiCall(String method, JsonObject r) {
+        try {
+            switch (method) {
+                case "getAppSettings": return apiAppSettings(r);
+                case "getSliders": return apiOk("", apiSliders(), null);
+                case "login": return apiLogin(r);
+                case "resetPassword": return apiResetPassword(r);
+                case "checkDeviceOtp": return apiCheckOtp(r, "device");
+                case "resetPasswordOtp": return apiCheckOtp(r, "reset");
+                case "checkPasswordOtp": return apiCheckOtp(r, "changed");
+                case "resendOtp": return apiResendOtp(r);
+                case "changePassword": return apiChangePassword(r);
+                case "savePin": return apiPin(r, true);
+                case "disablePin": return apiPin(r, false);
+                case "updateSessionTimeout": return apiSessionTimeout(r);
+                case "dashboardDetails": return apiDashboard(r);
+                case "accountBalance": return apiOk("", apiAccount(ownAccount(apiSession(r, null), str(r, "accountNumber"))), null);
+                case "accountStatement": return apiStatement(r);
+                default: return null;
+            }
+        } catch (Refusal e) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", Integer.parseInt(e.code));
+            o.addProperty("message", e.getMessage());
+            return o;
+        }
+    }
+
+    private static JsonObject apiOk(String message, JsonElement data, String token) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("message", message);
+        if (token != null) {
+            o.addProperty("token", token);
+        }
+        o.add("data", data);
+        return o;
+    }
+
+    /** The login answer's body (ResetPasswordResponse). */
+    private static JsonObject apiAnswer(JsonObject c, int status, String message, String token) {
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", c.get("userCode").getAsString());
+        d.addProperty("username", c.get("name").getAsString());
+        d.addProperty("status", status);
+        d.addProperty("message", message);
+        return apiOk(message, d, token);
+    }
+
+    /** The platform's update setting from the data file. */
+    private JsonObject apiAppSettings(JsonObject r) {
+        JsonObject settings = data.getAsJsonObject("appSettings");
+        String platform = str(r, "platform");
+        if (platform == null || !settings.has(platform)) {
+            throw new Refusal("104", "Unknown platform " + platform);
+        }
+        JsonObject d = new JsonObject();
+        d.add("isRequired", settings.getAsJsonObject(platform).get("updateRequired"));
+        d.add("message", settings.getAsJsonObject(platform).get("message"));
+        return apiOk("", d, null);
+    }
+
+    private JsonObject apiSliders() {
+        JsonObject d = new JsonObject();
+        d.add("sliders", data.getAsJsonArray("sliders").deepCopy());
+        return d;
+    }
+
+    /**
+     * A password (authScope 1) or fingerprint (2) login: a customer who must set a new password gets
+     * status 1, an unknown device (clientInfo.uid) status 2 and an OTP, else status 0 and a session.
+     */
+    private JsonObject apiLogin(JsonObject r) {
+        String userCode = str(r, "userId");
+        JsonObject c = identify(userCode);
+        if (c == null || !matches(apiDecode(str(r, "smsContext")), c, "password")) {
+            throw new Refusal("101", "Wrong user code or password");
+        }
+        JsonObject client = r.getAsJsonObject("clientInfo");
+        if (client.get("authScope").getAsInt() == 2 && !c.get("fingerprint").getAsBoolean()) {
+            throw new Refusal("107", "Fingerprint login is not enabled, log in with your password");
+        }
+        Session s = newSession(c);
+        if (!c.get("status").getAsString().equals("active")) {
+            apiPending.put(s.token, new String[] {"password", null});
+            return apiAnswer(c, 1, "You must set a new password", s.token);
+        }
+        String device = str(client, "uid");
+        if (device == null || !contains(c.getAsJsonArray("devices"), device)) {
+            apiPending.put(s.token, new String[] {"device", device});
+            sendOtp(c, "api-device");
+            return apiAnswer(c, 2, "New device: enter the code sent to your mobile " + masked(c), s.token);
+        }
+        if (r.has("registerFinger") && r.get("registerFinger").getAsBoolean()) {
+            c.addProperty("fingerprint", true);
+        }
+        return apiAnswer(c, 0, "Welcome " + c.get("name").getAsString(), s.token);
+    }
+
+    /** The password LoginRequest.smsContext carries, Base64 of its UTF-8 (SecureCodec). */
+    private static String apiDecode(String value) {
+        try {
+            return value == null ? null : new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private JsonObject apiResetPassword(JsonObject r) {
+        String userCode = str(r, "userName");
+        JsonObject c = identify(userCode);
+        if (c == null) {
+            throw new Refusal("101", "Unknown user code");
+        }
+        if (!c.get("mobile").getAsString().equals(str(r, "phone"))) {
+            throw new Refusal("108", "The mobile number is not the one the bank has");
+        }
+        JsonObject a = account(str(r, "account"), "bank");
+        if (!a.get("owner").getAsString().equals(userCode)) {
+            throw new Refusal("108", "The account number is not yours");
+        }
+        String password = str(r, "password");
+        if (password == null || password.isEmpty() || !password.equals(str(r, "confirmPassword"))) {
+            throw new Refusal("110", "Enter the new password twice");
+        }
+        Session s = newSession(c);
+        apiPending.put(s.token, new String[] {"reset", password});
+        sendOtp(c, "api-reset");
+        return apiAnswer(c, 0, "Enter the code sent to your mobile " + masked(c), s.token);
+    }
+
+    /** The session of a token; a purpose names the OTP step it must wait for, null a full login. */
+    private Session apiSession(JsonObject r, String purpose) {
+        Session s = customerSession(r);
+        String[] pending = apiPending.get(s.token);
+        if (purpose == null ? pending != null : pending == null || !pending[0].equals(purpose)) {
+            throw new Refusal("5008", purpose == null ? "Please log in first" : "Nothing waits for this code, start again");
+        }
+        JsonElement minutes = s.customer.get("sessionTimeout");
+        if (minutes != null && System.currentTimeMillis() - s.created > minutes.getAsLong() * 60000) {
+            sessions.remove(s.token);
+            throw new Refusal("5010", "Your session has expired, please log in again");
+        }
+        return s;
+    }
+
+    private JsonObject apiCheckOtp(JsonObject r, String purpose) {
+        Session s = apiSession(r, purpose);
+        checkOtp(s.customer, "api-" + purpose, str(r, "otp"));
+        String value = apiPending.remove(s.token)[1];
+        if (purpose.equals("device") && value != null) {
+            s.customer.getAsJsonArray("devices").add(value);
+        } else if (!purpose.equals("device")) {
+            setPassword(s.customer, value);
+        }
+        if (purpose.equals("reset")) {
+            sessions.remove(s.token);
+        }
+        return apiAnswer(s.customer, 0, purpose.equals("device") ? "This device is now yours" : "Your password has been changed", null);
+    }
+
+    private JsonObject apiResendOtp(JsonObject r) {
+        int type = r.get("type").getAsInt();
+        String purpose = type == 1 ? "device" : type == 2 ? "reset" : type == 3 ? "changed" : null;
+        if (purpose == null) {
+            throw new Refusal("104", "Unknown code type " + type);
+        }
+        Session s = apiSession(r, purpose);
+        sendOtp(s.customer, "api-" + purpose);
+        return apiAnswer(s.customer, 0, "A new code was sent to your mobile " + masked(s.customer), null);
+    }
+
+    /** A full session or one that must set a new password; the OTP then confirms the change. */
+    private JsonObject apiChangePassword(JsonObject r) {
+        Session s = customerSession(r);
+        String[] pending = apiPending.get(s.token);
+        if (pending != null && pending[0].equals("device")) {
+            throw new Refusal("5008", "Please log in first");
+        }
+        String current = str(r, "currentPassword");
+        if (!matches(current, s.customer, "password")) {
+            throw new Refusal("101", "Wrong current password");
+        }
+        String password = str(r, "newPassword");
+        if (password == null || password.isEmpty() || !password.equals(str(r, "repeatPassword"))) {
+            throw new Refusal("110", "Enter the new password twice");
+        }
+        if (password.equals(current)) {
+            throw new Refusal("110", "The new password must differ from the current one");
+        }
+        apiPending.put(s.token, new String[] {"changed", password});
+        sendOtp(s.customer, "api-changed");
+        return apiAnswer(s.customer, 0, "Enter the code sent to your mobile " + masked(s.customer), null);
+    }
+
+    private JsonObject apiPin(JsonObject r, boolean save) {
+        Session s = apiSession(r, null);
+        if (save) {
+            String pin = str(r, "pinPass");
+            if (pin == null || pin.length() != 4) {
+                throw new Refusal("110", "The PIN pass has 4 characters");
+            }
+            s.customer.addProperty("pinPass", pin);
+        } else {
+            s.customer.remove("pinPass");
+        }
+        List<JsonObject> own = ownAccounts(s);
+        JsonObject d = new JsonObject();
+        d.addProperty("accountId", own.isEmpty() ? "" : own.get(0).get("accountNo").getAsString());
+        return apiOk(save ? "Your PIN pass is set" : "Your PIN pass is off", d, null);
+    }
+
+    private JsonObject apiSessionTimeout(JsonObject r) {
+        Session s = apiSession(r, null);
+        int minutes = r.get("sessionTimeout").getAsInt();
+        if (minutes < 1 || minutes > data.get("sessionMinutes").getAsInt()) {
+            throw new Refusal("104", "Choose between 1 and " + data.get("sessionMinutes").getAsInt() + " minutes");
+        }
+        s.customer.addProperty("sessionTimeout", minutes);
+        return apiOk("Your session timeout is " + minutes + " minutes", new JsonObject(), null);
+    }
+
+    /** An account as the dashboard gets it (AccountBalance). */
+    private static JsonObject apiAccount(JsonObject a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("accountNumber", a.get("accountNo").getAsString());
+        o.addProperty("currency", a.get("currency").getAsString());
+        o.add("balance", a.get("balance"));
+        return o;
+    }
+
+    private JsonObject apiDashboard(JsonObject r) {
+        Session s = apiSession(r, null);
+        JsonArray accounts = new JsonArray();
+        for (JsonObject a : ownAccounts(s)) {
+            accounts.add(apiAccount(a));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("customerName", s.customer.get("name").getAsString());
+        d.add("account", accounts.size() == 0 ? null : accounts.get(0));
+        d.add("accounts", accounts);
+        return apiOk("", d, null);
+    }
+
+    /** The account's last movements, the newest first (StatementLine). */
+    private JsonObject apiStatement(JsonObject r) {
+        String number = ownAccount(apiSession(r, null), str(r, "accountNumber")).get("accountNo").getAsString();
+        JsonArray lines = new JsonArray();
+        List<JsonObject> all = objects("statements");
+        for (int i = all.size() - 1; i >= 0 && lines.size() < data.get("miniStatementLines").getAsInt(); i--) {
+            JsonObject l = all.get(i);
+            if (l.get("accountNo").getAsString().equals(number)) {
+                JsonObject o = new JsonObject();
+                o.add("date", l.get("OperDate2"));
+                o.add("description", l.get("Description"));
+                o.add("amount", l.get("Amount"));
+                o.add("fee", l.get("Fee"));
+                o.add("currency", l.get("Currency"));
+                o.add("reference", l.get("Referance"));
+                lines.add(o);
+            }
+        }
+        return apiOk("", lines, null);
     }
 }
