@@ -40,11 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ralvenor.krm.com.WeldeRo.model.LoginDataModel;
 import ralvenor.krm.com.WeldeRo.model.LoginModel;
+import ralvenor.krm.com.WeldeRo.utils.AppUtils;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
 import ralvenor.krm.com.WeldeRo.view.activities.MainActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
 import ralvenor.krm.com.WeldeRo.view.fragment.SuccessFragment;
 import stubs.bank.BankServer;
+import stubs.bank.TestBank;
 
 /**
  * Shared fixture of the old-generation screen tests: a fresh bank stand-in, a session it issued to
@@ -60,13 +62,11 @@ public abstract class OldBankTest {
 
     @Before
     public void startBankAndMain() throws Exception {
-        server = new BankServer();
-        server.start(0);
-        System.setProperty("weldero.server", server.baseUrl());
+        server = TestBank.start();
         server.bindDevice("100200", "test-device");
         JsonObject r = new JsonObject();
-        r.addProperty("userName", "100200");
-        r.addProperty("password", "Pass@1234");
+        r.addProperty("userName", AppUtils.encryptForServer("100200"));
+        r.addProperty("password", AppUtils.encryptForServer("Pass@1234"));
         r.addProperty("client", "test-device");
         r.addProperty("clientVersion", "13.0");
         JsonObject answer = server.getBank().call("login", r);
@@ -90,6 +90,7 @@ public abstract class OldBankTest {
     public void stopBank() {
         server.stop();
         System.clearProperty("weldero.server");
+        System.clearProperty("weldero.serverKey");
     }
 
     /** Runs the main looper for ms of clock time. */
