@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.net.Uri;
 import android.widget.ListView;
 
@@ -52,6 +54,10 @@ public class MainScreenTest extends OldBankTest {
         root.getChildAt(0).performClick();
         NavigationActivity nav = startNext();
         assertTrue(nav.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof SettingMenuFragment);
+        ExpandableListView menu = main.getBinding().expandableList;
+        menu.expandGroup(4);
+        menu.performItemClick(new View(main), menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(4, 2)), 0);
+        assertEquals("http://www.bank.example", shadowOf(main).getNextStartedActivity().getDataString());
         ViewGroup links = (ViewGroup) root.getChildAt(1);
         links.getChildAt(0).performClick();
         assertEquals(NotificationActivity.class.getName(),

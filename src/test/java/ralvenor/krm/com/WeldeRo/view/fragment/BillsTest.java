@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
+import com.app.databinding.AccountsFormBinding;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,7 +61,13 @@ public class BillsTest extends OldBankTest {
         assertTrue(pay(3, null, "711234567").contains("15.0 units"));
         assertTrue(pay(9, null, "731234567").contains("package NET2GB"));
         assertTrue(pay(8, null, "771234567").contains("package 101"));
-        assertEquals("493500.00 YER", balance());
+        NavigationActivity nav = openService(3, 3);
+        ((AccountsFormBinding) ((BillPaymentFragment) screen(nav)).getBinding()).beneTypeSpinner.getListView().performItemClick(null, 0, 0);
+        type(screen(nav), "50", "711234567");
+        submit(screen(nav));
+        confirm();
+        assertTrue(success(nav), success(nav).contains("Sabafon units (postpaid) 711234567 50 units"));
+        assertEquals("483500.00 YER", balance());
     }
 
     /** The phone book: one contact. */

@@ -24,7 +24,11 @@ public class TransfersTest extends OldBankTest {
         String quote = confirm();
         assertTrue(quote, quote.contains("10.00 USD") && quote.contains("100.00 YER") && quote.contains("5400.00 YER"));
         assertTrue(success(nav), success(nav).contains("Transfer of 5300"));
+        nav.onBackPressed();
+        assertTrue(nav.isFinishing());
         assertEquals("494600.00 YER", balance());
+        main.getBinding().mboundView8.performClick();
+        await(() -> shown(dialog()).contains("Transfer to 1001002"));
     }
 
     @Test
