@@ -51,6 +51,17 @@ public class OtherServicesTest extends OldBankTest {
     }
 
     @Test
+    public void changePasswordChecksAndWrongOldPassword() {
+        NavigationActivity nav = fill(4, 0, ChangePasswordFragment.class, "Pass@1234", "New@5678", "New@5679");
+        idle(50);
+        assertTrue(shown(screen(nav).getView()).contains(nav.getString(R.string.comfirmPasswordValidation2)));
+        assertTrue(dialog() == null || !dialog().isShowing());
+        type(screen(nav), "Wrong@1234", null, "New@5678");
+        submit(screen(nav));
+        await(() -> shown(dialog()).contains("101"));
+    }
+
+    @Test
     public void servicePointsOfACityOnTheMap() {
         NavigationActivity nav = openService(4, 1);
         assertTrue(screen(nav) instanceof LocationFragment);
