@@ -7,26 +7,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import android.support.v4.app.Fragment;
-import android.widget.EditText;
 
 import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
 
 import com.WeldeRo.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;

@@ -46,6 +46,8 @@ public class MainScreenTest extends OldBankTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("Opening deposit"));
+        main.getBinding().spinner.getListView().performItemClick(null, 0, 0);
+        await(() -> shown(main).contains("1200.00 USD"));
     }
 
     @Test
