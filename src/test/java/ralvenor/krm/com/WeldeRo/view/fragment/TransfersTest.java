@@ -7,9 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+
+import com.blikoon.qrcodescanner.QrCodeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import ralvenor.krm.com.WeldeRo.OldBankTest;
@@ -52,7 +65,7 @@ public class TransfersTest extends OldBankTest {
     }
 
     @Test
-    public void hasebPaysTheScannedMerchant() {
+    public void hasebPaysTheScannedMerchant() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         NavigationActivity nav = openService(1, 3);
         assertTrue(screen(nav) instanceof QrScanFragment);
@@ -61,8 +74,19 @@ public class TransfersTest extends OldBankTest {
         buttons(screen(nav)).get(0).performClick();
         Intent scan = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.blikoon.qrcodescanner.QrCodeActivity", scan.getComponent().getClassName());
-        shadow.receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("com.blikoon.qrcodescanner.got_qr_scan_relult", "30010001"));
+        BitMatrix qr = new QRCodeWriter().encode("30010001", BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File picture = File.createTempFile("code", ".png");
+        ImageIO.write(image, "png", picture);
+        ActivityController<QrCodeActivity> scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup();
+        Intent pick = shadowOf(scanner.get()).getNextStartedActivityForResult().intent;
+        shadowOf(scanner.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadow.receiveResult(scan, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
         submit(screen(nav));
         assertTrue(confirm().contains("20.00 YER"));
         assertTrue(success(nav), success(nav).contains("Al-Noor Supermarket"));
