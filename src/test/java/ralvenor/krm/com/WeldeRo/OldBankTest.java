@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ralvenor.krm.com.WeldeRo.model.LoginDataModel;
@@ -80,7 +81,7 @@ public abstract class OldBankTest {
         mainScreen = Robolectric.buildActivity(MainActivity.class, i).setup();
         main = mainScreen.get();
         idle(600);
-        await(() -> shown(main).contains("YER"));
+        await(this::balanceShown);
     }
 
     @After
@@ -134,6 +135,20 @@ public abstract class OldBankTest {
         return d == null ? "" : shown(d.getWindow().getDecorView());
     }
 
+    /** The next activity of the target class that a started for a result (other starts are skipped). */
+    protected static Intent startedForResult(Activity a, Class<?> target) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals(target.getName())) {
+                found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Clicks the first view under root showing the text (or described by it). */
     protected static void click(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -173,10 +188,15 @@ public abstract class OldBankTest {
 
     /** The balance MainActivity shows for its first account after asking the bank again. */
     protected String balance() {
-        String before = shown(main);
         main.getViewModel().onAccountSelected(0);
-        await(() -> !shown(main).equals(before) || main.getViewModel().getAccountBalanceText().contains("YER"));
+        await(this::balanceShown);
         return main.getViewModel().getAccountBalanceText();
+    }
+
+    /** True once the bank's answer to the balance request is on the screen. */
+    protected boolean balanceShown() {
+        String text = main.getViewModel().getAccountBalanceText();
+        return text.matches("\\d+\\.\\d\\d [A-Z]{3}") && shown(main).contains(text);
     }
 
     /** Clicks OK of the confirmation (loading) dialog once it shows the bank's quote; returns its text. */

@@ -36,8 +36,7 @@ public class OtherServicesTest extends OldBankTest {
     public void changePasswordThroughOtpBackToLogin() {
         NavigationActivity nav = fill(4, 0, ChangePasswordFragment.class, "Pass@1234", "New@5678", "New@5678");
         ShadowActivity shadow = shadowOf(nav);
-        await(() -> shadow.peekNextStartedActivityForResult() != null);
-        Intent otpIntent = shadow.getNextStartedActivityForResult().intent;
+        Intent otpIntent = startedForResult(nav, OtpActivity.class);
         assertEquals("changethepassword", otpIntent.getStringExtra("method"));
         OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, otpIntent).setup().get();
         ((FormBinding) otp.getBinding()).inputField.setText(server.lastOtp("100200"));
@@ -101,8 +100,7 @@ public class OtherServicesTest extends OldBankTest {
         nav.finish();
         mainScreen.pause().resume();
         idle(600);
-        await(() -> main.getViewModel().getAccountBalanceText().contains("USD"));
-        assertTrue(shown(main), shown(main).contains("1200.00 USD"));
+        await(() -> shown(main).contains("1200.00 USD"));
     }
 
     @Test

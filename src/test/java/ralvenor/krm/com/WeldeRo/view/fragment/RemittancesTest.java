@@ -33,7 +33,7 @@ public class RemittancesTest extends OldBankTest {
     }
 
     @Test
-    public void remittanceStatusShowsPaidOrWaiting() {
+    public void remittanceStatusOfAPaidRemittance() {
         NavigationActivity nav = fill(0, 3, RemittanceStatusFragment.class, "987654321");
         String paid = nav.getString(com.WeldeRo.R.string.remittanceStatus2);
         await(() -> shown(dialog()).contains(paid));

@@ -72,8 +72,7 @@ public class TransfersTest extends OldBankTest {
         type(screen(nav), "10000");
         ShadowActivity shadow = shadowOf(nav);
         buttons(screen(nav)).get(0).performClick();
-        Intent scan = shadow.getNextStartedActivityForResult().intent;
-        assertEquals("com.blikoon.qrcodescanner.QrCodeActivity", scan.getComponent().getClassName());
+        Intent scan = startedForResult(nav, QrCodeActivity.class);
         BitMatrix qr = new QRCodeWriter().encode("30010001", BarcodeFormat.QR_CODE, 200, 200);
         BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 200; x++) {
