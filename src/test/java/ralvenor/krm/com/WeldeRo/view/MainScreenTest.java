@@ -80,6 +80,7 @@ public class MainScreenTest extends OldBankTest {
         click(dialog().getWindow().getDecorView(), main.getString(R.string.Add));
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
         File picture = File.createTempFile("face", ".png");
+        picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle(100);

@@ -81,6 +81,7 @@ public class TransfersTest extends OldBankTest {
             }
         }
         File picture = File.createTempFile("code", ".png");
+        picture.deleteOnExit();
         ImageIO.write(image, "png", picture);
         ActivityController<QrCodeActivity> scanner = Robolectric.buildActivity(QrCodeActivity.class, scan).setup();
         Intent pick = shadowOf(scanner.get()).getNextStartedActivityForResult().intent;
