@@ -24,12 +24,13 @@ public final class TestBank {
 
     /** Runs the main looper until the condition holds (answers arrive from a background thread). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
         }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("no answer from the bank");
-        }
+        throw new AssertionError("no answer from the bank");
     }
 }

@@ -98,18 +98,10 @@ public abstract class OldBankTest {
 
     /** Runs the main looper until the condition holds (requests go to the bank on a real thread). */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+        try {
+            TestBank.await(condition);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 
