@@ -323,10 +323,10 @@ public class Bank {
         c.addProperty("status", "active");
     }
 
-    /** The request's encryptedString, when sent, must open to text that starts with the given fields. */
+    /** The request's encryptedString must open to text that starts with the given fields. */
     private void checkSealed(JsonObject r, String start) {
         String text = open(str(r, "encryptedString"));
-        if (text != null && !text.startsWith(start)) {
+        if (text == null || !text.startsWith(start)) {
             throw new Refusal("105", "The encrypted string does not match the request");
         }
     }

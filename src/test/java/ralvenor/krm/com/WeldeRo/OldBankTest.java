@@ -65,6 +65,7 @@ public abstract class OldBankTest {
         JsonObject r = new JsonObject();
         r.addProperty("userName", AppUtils.encryptForServer("100200"));
         r.addProperty("password", AppUtils.encryptForServer("Pass@1234"));
+        r.addProperty("encryptedString", AppUtils.encryptForServer("100200,Pass@1234,"));
         r.addProperty("client", "test-device");
         r.addProperty("clientVersion", "13.0");
         JsonObject answer = server.getBank().call("login", r);
