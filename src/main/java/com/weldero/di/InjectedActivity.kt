@@ -1,13 +1,15 @@
 package com.weldero.di
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 /**
  * What the newer generation's base activities share: the screen is injected, its view models are
- * made by the injector's factory, and its binding becomes the content view before its own setup.
+ * made by the injector's factory, its binding becomes the content view before its own setup, and
+ * showError shows a message as a long toast.
  */
 abstract class InjectedActivity<B : ViewBinding> : AppCompatActivity() {
 
@@ -28,4 +30,6 @@ abstract class InjectedActivity<B : ViewBinding> : AppCompatActivity() {
         setContentView(binding.root)
         onBound()
     }
+
+    open fun showError(error: String) = Toast.makeText(this, error, Toast.LENGTH_LONG).show()
 }

@@ -34,8 +34,6 @@ abstract class BaseActivity<VB : ViewBinding> : InjectedActivity<VB>() {
         observeData()
     }
 
-    open fun showError(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     fun session(): Session = Session(Injector.of(this).preferences)

@@ -1,6 +1,5 @@
 package com.weldero.ui.forgetpassword
 
-import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.weldero.data.local.PreferencesHelper
 import com.weldero.di.InjectedActivity
@@ -23,6 +22,4 @@ abstract class BaseBindingActivity<B : ViewBinding> : InjectedActivity<B>() {
     }
 
     fun getAppData(): PreferencesHelper = Injector.of(this).preferences
-
-    open fun showError(error: String) = Toast.makeText(this, error, Toast.LENGTH_LONG).show()
 }

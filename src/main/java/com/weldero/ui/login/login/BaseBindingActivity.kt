@@ -24,8 +24,6 @@ abstract class BaseBindingActivity<B : ViewBinding> : InjectedActivity<B>() {
 
     open fun onEditorAction(actionId: Int) = Unit
 
-    open fun showError(error: String) = Toast.makeText(this, error, Toast.LENGTH_LONG).show()
-
     /** Options of the login screen; LoginActivity's options button opens them. */
     open fun showOptions() = Unit
 
