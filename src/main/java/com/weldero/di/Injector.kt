@@ -42,14 +42,15 @@ class Injector private constructor(private val app: Context) {
 
     val preferences by lazy { PreferencesHelper(app) }
     private val database by lazy { AppDatabase.getInstance(app) }
+    private val api by lazy { ApiClient(app) }
     val localCases by lazy { LocalCases(database.activityModelDao(), database.dashboardDao()) }
-    val dashboardUseCase by lazy { DashboardUseCase(ApiClient(app), localCases) }
+    val dashboardUseCase by lazy { DashboardUseCase(api, localCases) }
     val notificationUseCase by lazy { NotificationUseCase(database.notificationDao()) }
     val reminderUseCase by lazy { ReminderUseCase(database.reminderDao()) }
     val errorMessages by lazy { ErrorMessages(app) }
-    private val mfloosServiceUseCase by lazy { MfloosServiceUseCase(ApiClient(app)) }
-    private val beneficiaryRepository by lazy { BeneficiaryRepository(ApiClient(app)) }
-    private val commonCases by lazy { CommonCases(ApiClient(app)) }
+    private val mfloosServiceUseCase by lazy { MfloosServiceUseCase(api) }
+    private val beneficiaryRepository by lazy { BeneficiaryRepository(api) }
+    private val commonCases by lazy { CommonCases(api) }
 
     /** Sets the fields Hilt would have injected; one branch per class. */
     fun inject(target: Any) {
