@@ -628,11 +628,16 @@ public class Bank {
         data.getAsJsonArray("statements").add(line);
     }
 
-    /** Debits amount + fee from the source, refusing when the balance doesn't cover it. */
-    private void debit(JsonObject from, BigDecimal amount, BigDecimal fee, String description, String reference) {
+    /** Refuses when the account's balance doesn't cover amount + fee. */
+    private static void checkCovers(JsonObject from, BigDecimal amount, BigDecimal fee) {
         if (from.get("balance").getAsBigDecimal().compareTo(amount.add(fee)) < 0) {
             throw new Refusal("103", "The balance of account " + from.get("accountNo").getAsString() + " is not enough");
         }
+    }
+
+    /** Debits amount + fee from the source, refusing when the balance doesn't cover it. */
+    private void debit(JsonObject from, BigDecimal amount, BigDecimal fee, String description, String reference) {
+        checkCovers(from, amount, fee);
         record(from, amount.negate(), fee.negate(), description, reference);
     }
 
@@ -712,9 +717,7 @@ public class Bank {
         BigDecimal received = convert(amount, fromCurrency, toCurrency);
         String receiver = ownerName(to);
         if (!commit) {
-            if (from.get("balance").getAsBigDecimal().compareTo(amount.add(fee)) < 0) {
-                throw new Refusal("103", "The balance of account " + fromNo + " is not enough");
-            }
+            checkCovers(from, amount, fee);
             return amounts(quote(receiver), amount, fee, fromCurrency, received, toCurrency);
         }
         String reference = reference(10);
@@ -780,9 +783,7 @@ public class Bank {
         String currencyCode = from.get("currency").getAsString();
         BigDecimal fee = commission(kind.equals("mfloos") ? "mfloosRemittance" : "remittance", amount, currencyCode);
         if (!commit) {
-            if (from.get("balance").getAsBigDecimal().compareTo(amount.add(fee)) < 0) {
-                throw new Refusal("103", "The balance of account " + fromNo + " is not enough");
-            }
+            checkCovers(from, amount, fee);
             return amounts(quote(receiverName), amount, fee, currencyCode, amount, currencyCode);
         }
         String number = reference(kind.equals("mfloos") ? 8 : 9);
@@ -1365,9 +1366,7 @@ public class Bank {
             throw new Refusal("102", "Pay from an account in " + to.get("currency").getAsString());
         }
         BigDecimal fee = commission("haseb", amount, currency);
-        if (from.get("balance").getAsBigDecimal().compareTo(amount.add(fee)) < 0) {
-            throw new Refusal("103", "The balance of account " + str(r, "accountNumber") + " is not enough");
-        }
+        checkCovers(from, amount, fee);
         String ref = reference(10);
         apiQuotes.computeIfAbsent(s.token, k -> new HashMap<>()).put(ref,
                 new String[] {str(r, "accountNumber"), str(r, "iban"), amount.toPlainString(), str(r, "note")});
