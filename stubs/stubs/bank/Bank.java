@@ -681,17 +681,26 @@ public class Bank {
         return o;
     }
 
+    /** The account's last statement lines, the newest first (miniStatementLines at most). */
+    private List<JsonObject> lastLines(String accountNo) {
+        List<JsonObject> lines = new ArrayList<>();
+        List<JsonObject> all = objects("statements");
+        for (int i = all.size() - 1; i >= 0 && lines.size() < data.get("miniStatementLines").getAsInt(); i--) {
+            if (all.get(i).get("accountNo").getAsString().equals(accountNo)) {
+                lines.add(all.get(i));
+            }
+        }
+        return lines;
+    }
+
     private JsonObject miniStatement(JsonObject r) {
         Session s = customerSession(r);
         String from = str(r, "fromAccount");
         verify(r, s, from, LOGIN_HASH);
         ownAccount(s, from);
         JsonArray lines = new JsonArray();
-        List<JsonObject> all = objects("statements");
-        for (int i = all.size() - 1; i >= 0 && lines.size() < data.get("miniStatementLines").getAsInt(); i--) {
-            if (all.get(i).get("accountNo").getAsString().equals(from)) {
-                lines.add(all.get(i).deepCopy());
-            }
+        for (JsonObject l : lastLines(from)) {
+            lines.add(l.deepCopy());
         }
         JsonObject o = ok("");
         o.add("MiniStatement", lines);
@@ -1193,19 +1202,15 @@ public class Bank {
     private JsonObject apiStatement(JsonObject r) {
         String number = ownAccount(apiSession(r, null), str(r, "accountNumber")).get("accountNo").getAsString();
         JsonArray lines = new JsonArray();
-        List<JsonObject> all = objects("statements");
-        for (int i = all.size() - 1; i >= 0 && lines.size() < data.get("miniStatementLines").getAsInt(); i--) {
-            JsonObject l = all.get(i);
-            if (l.get("accountNo").getAsString().equals(number)) {
-                JsonObject o = new JsonObject();
-                o.add("date", l.get("OperDate2"));
-                o.add("description", l.get("Description"));
-                o.add("amount", l.get("Amount"));
-                o.add("fee", l.get("Fee"));
-                o.add("currency", l.get("Currency"));
-                o.add("reference", l.get("Referance"));
-                lines.add(o);
-            }
+        for (JsonObject l : lastLines(number)) {
+            JsonObject o = new JsonObject();
+            o.add("date", l.get("OperDate2"));
+            o.add("description", l.get("Description"));
+            o.add("amount", l.get("Amount"));
+            o.add("fee", l.get("Fee"));
+            o.add("currency", l.get("Currency"));
+            o.add("reference", l.get("Referance"));
+            lines.add(o);
         }
         return apiOk("", lines, null);
     }
