@@ -19,11 +19,15 @@ object DialogHelper {
     }
 
 
-    /** The update-required dialog: its one button runs onUpdate (the Play Store); it can't be dismissed. */
+    /**
+     * The update-required dialog: its one button runs onUpdate (the Play Store); it can't be dismissed,
+     * and it stays up after the button, as the old app version must not go on to the login.
+     */
     @JvmStatic
     fun showUpdateDialog(activity: Activity, message: String, onUpdate: () -> Unit) {
         AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
-            .setPositiveButton(R.string.update_app) { _, _ -> onUpdate() }.show()
+            .setPositiveButton(R.string.update_app, null).show()
+            .getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { onUpdate() }
     }
 
     /** A message with OK; onDismiss runs when it closes. */
