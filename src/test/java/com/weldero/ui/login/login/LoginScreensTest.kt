@@ -2,7 +2,9 @@ package com.weldero.ui.login.login
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +23,7 @@ import com.weldero.utils.NavigationActivity
 import device.DeviceIdentity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -170,5 +173,27 @@ class LoginScreensTest {
         assertTrue(dialogText().startsWith("A new version of the app is out"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("market://details?id=com.WeldeRo", screen.started().data.toString())
+    }
+
+    @Test
+    fun infoDialogThenNotificationsOffGateLeadsToSettingsWithoutLogin() {
+        val screen = open(LoginActivity::class.java)
+        screen.binding.infoButton.performClick()
+        assertEquals(app.getString(R.string.login_info_text), dialogText())
+
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val states = mutableListOf<LoginViewModel.UiState>()
+        LoginActivity.getViewModelOf(screen).state.observeForever { states += it }
+        states.clear()
+        screen.binding.userNameInput.setText("100200")
+        screen.binding.passwordInput.setText("Pass@1234")
+        screen.binding.loginButton.performClick()
+        val gate = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.notifications_error), gate.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        gate.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val settings = screen.started()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        assertFalse(LoginViewModel.UiState.IsLoading(true) in states)
     }
 }
