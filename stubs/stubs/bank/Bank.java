@@ -548,9 +548,13 @@ public class Bank {
     }
 
     private List<JsonObject> ownAccounts(Session s) {
+        return ownAccounts(s.customer);
+    }
+
+    private List<JsonObject> ownAccounts(JsonObject customer) {
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject a : objects("accounts")) {
-            if (a.get("owner").getAsString().equals(s.customer.get("userCode").getAsString())) {
+            if (a.get("owner").getAsString().equals(customer.get("userCode").getAsString())) {
                 own.add(a);
             }
         }
@@ -993,10 +997,12 @@ public class Bank {
         return o;
     }
 
-    /** The login answer's body (ResetPasswordResponse). */
-    private static JsonObject apiAnswer(JsonObject c, int status, String message, String token) {
+    /** The login answer's body (ResetPasswordResponse), with the customer's first account. */
+    private JsonObject apiAnswer(JsonObject c, int status, String message, String token) {
         JsonObject d = new JsonObject();
         d.addProperty("userId", c.get("userCode").getAsString());
+        List<JsonObject> own = ownAccounts(c);
+        d.add("accountNumber", own.isEmpty() ? null : own.get(0).get("accountNo"));
         d.addProperty("username", c.get("name").getAsString());
         d.addProperty("status", status);
         d.addProperty("message", message);
@@ -1042,12 +1048,14 @@ public class Bank {
             return apiAnswer(c, 1, "You must set a new password", s.token);
         }
         String device = str(client, "uid");
+        boolean registerFinger = r.has("registerFinger") && r.get("registerFinger").getAsBoolean();
         if (device == null || !contains(c.getAsJsonArray("devices"), device)) {
-            apiPending.put(s.token, new String[] {"device", device});
+            // a fingerprint registered from a new device counts once the device is confirmed
+            apiPending.put(s.token, new String[] {"device", device, registerFinger ? "finger" : null});
             sendOtp(c, "api-device");
             return apiAnswer(c, 2, "New device: enter the code sent to your mobile " + masked(c), s.token);
         }
-        if (r.has("registerFinger") && r.get("registerFinger").getAsBoolean()) {
+        if (registerFinger) {
             c.addProperty("fingerprint", true);
         }
         return apiAnswer(c, 0, "Welcome " + c.get("name").getAsString(), s.token);
@@ -1103,9 +1111,13 @@ public class Bank {
     private JsonObject apiCheckOtp(JsonObject r, String purpose) {
         Session s = apiSession(r, purpose);
         checkOtp(s.customer, "api-" + purpose, str(r, "otp"));
-        String value = apiPending.remove(s.token)[1];
+        String[] pending = apiPending.remove(s.token);
+        String value = pending[1];
         if (purpose.equals("device") && value != null) {
             s.customer.getAsJsonArray("devices").add(value);
+            if (pending[2] != null) {
+                s.customer.addProperty("fingerprint", true);
+            }
         } else if (!purpose.equals("device")) {
             setPassword(s.customer, value);
         }

@@ -44,7 +44,7 @@ class Injector private constructor(private val app: Context) {
     private val database by lazy { AppDatabase.getInstance(app) }
     private val api by lazy { ApiClient(app) }
     val localCases by lazy { LocalCases(database.activityModelDao(), database.dashboardDao()) }
-    val dashboardUseCase by lazy { DashboardUseCase(api, localCases) }
+    val dashboardUseCase by lazy { DashboardUseCase(api, localCases, preferences) }
     val notificationUseCase by lazy { NotificationUseCase(database.notificationDao()) }
     val reminderUseCase by lazy { ReminderUseCase(database.reminderDao()) }
     val errorMessages by lazy { ErrorMessages(app) }

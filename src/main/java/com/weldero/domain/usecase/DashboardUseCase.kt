@@ -1,6 +1,7 @@
 package com.weldero.domain.usecase
 
 import com.weldero.core.model.response.revamp.NewLoginResponse
+import com.weldero.data.local.PreferencesHelper
 import com.weldero.data.remote.ApiClient
 import com.weldero.domain.model.AccountBalance
 import com.weldero.domain.model.ApiResult
@@ -11,16 +12,22 @@ import com.weldero.domain.model.PinRequest
 import com.weldero.domain.model.ResetPasswordResponse
 import com.weldero.domain.model.SlidersResponse
 import com.weldero.domain.model.StatementLine
+import com.weldero.domain.model.UserAccount
 import model.DashboardDetailsModel
 import model.OtpCheckRequest
 import model.OtpResendRequest
+import models.ResponseStatus
 import password.ChangePasswordRequest
 import requests.LoginRequest
 import requests.SliderRequest
 import session.SessionTimeoutRequest
 
 /** The server calls of the login, OTP, forgotten-password, dashboard, PIN-pass and settings screens. */
-class DashboardUseCase(private val client: ApiClient, private val localCases: LocalCases) {
+class DashboardUseCase(
+    private val client: ApiClient,
+    private val localCases: LocalCases,
+    private val preferences: PreferencesHelper
+) {
 
     suspend fun getAppSettings(request: SliderRequest): ApiResult<AppSettings> =
         client.post("getAppSettings", request)
@@ -28,22 +35,43 @@ class DashboardUseCase(private val client: ApiClient, private val localCases: Lo
     suspend fun getSliders(): ApiResult<SlidersResponse> = client.post("getSliders", null)
 
     /**
-     * With isRegisterFinger the server enables fingerprint login and, on success, the user code and
-     * encoded password are kept on the device for it.
+     * The answer's user is kept as the signed-in one. With isRegisterFinger the server enables
+     * fingerprint login and, on success, the user code and encoded password are kept on the device
+     * for it and the fingerprint login is turned on.
      */
     suspend fun login(request: LoginRequest, isRegisterFinger: Boolean): ApiResult<ResetPasswordResponse?> {
         val result = client.post<ResetPasswordResponse?>("login", request, "registerFinger" to isRegisterFinger)
-        if (isRegisterFinger && result is ApiResult.Success) {
-            localCases.save(NewLoginResponse(id = request.userId.toInt(), userName = request.smsContext))
+        if (result is ApiResult.Success) {
+            result.data?.let { keepUser(it) }
+            if (isRegisterFinger) {
+                localCases.save(NewLoginResponse(id = request.userId.toInt(), userName = request.smsContext))
+                preferences.isFingerprintEnabled = true
+            }
         }
         return result
+    }
+
+    /**
+     * Keeps the user of a login answer where the screens read it: userId, userAccount and the
+     * stored answer (the same user's PIN-pass settings stay); status NONE is a full login.
+     */
+    private fun keepUser(answer: ResetPasswordResponse) {
+        preferences.userId = answer.userId
+        preferences.userAccount = UserAccount(id = answer.userId, accountNumber = answer.accountNumber)
+        val id = answer.userId?.toIntOrNull() ?: 0
+        preferences.saveResetPasswordResponse((preferences.resetPasswordResponse().takeIf { it.id == id }
+            ?: NewLoginResponse(id = id)).apply { message = answer.message })
+        preferences.isLoggedIn = answer.status == ResponseStatus.NONE.code
     }
 
     suspend fun resetPassword(request: ForgotPasswordRequest): ApiResult<ResetPasswordResponse> =
         client.post("resetPassword", request)
 
+    /** A confirmed device completes the login of the answer's user. */
     suspend fun checkDeviceOtp(request: OtpCheckRequest): ApiResult<ResetPasswordResponse> =
-        client.post("checkDeviceOtp", request)
+        client.post<ResetPasswordResponse>("checkDeviceOtp", request).also { result ->
+            if (result is ApiResult.Success) result.data?.let { keepUser(it) }
+        }
 
     suspend fun resetPasswordOtp(request: OtpCheckRequest): ApiResult<ResetPasswordResponse> =
         client.post("resetPasswordOtp", request)

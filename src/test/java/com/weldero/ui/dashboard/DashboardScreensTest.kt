@@ -10,9 +10,11 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import device.DeviceIdentity
 import com.weldero.di.Injector
-import com.weldero.domain.model.ApiResult
 import com.weldero.domain.model.UserAccount
+import com.weldero.ui.login.login.Logins
+import com.weldero.ui.login.login.Logins.started
 import com.weldero.revmap.presentation.benficariesServices.AddBeneficiaryFragment
 import com.weldero.revmap.presentation.benficariesServices.BeneficiariesListFragment
 import com.weldero.revmap.presentation.benficariesServices.EditBeneficiaryFragment
@@ -39,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import qrcode.QrFragment
 import repositories.BeneficiaryRepository
-import requests.ClientInfo
-import requests.LoginRequest
 import stubs.bank.BankServer
 import stubs.bank.TestBank
 import success.SuccessFragment
@@ -58,16 +58,8 @@ class DashboardScreensTest {
     @Before
     fun login() {
         server = TestBank.start()
-        server.bindDevice("100200", "device-1")
-        val answer = runBlocking {
-            injector.dashboardUseCase.login(LoginRequest("100200", "token", "106.0.0", "app",
-                android.util.Base64.encodeToString("Pass@1234".toByteArray(), android.util.Base64.NO_WRAP),
-                ClientInfo("35", "prod", 1, "device-1"), "digest", "model"), false)
-        }
-        assertTrue(answer is ApiResult.Success)
-        injector.preferences.userId = "100200"
-        injector.preferences.isLoggedIn = true
-        injector.preferences.userAccount = UserAccount("100200", "1001001", "1001001", "100200")
+        server.bindDevice("100200", DeviceIdentity.uniqueId())
+        assertEquals(DashboardActivity::class.java.name, Logins.login("100200", "Pass@1234", true).started().component!!.className)
     }
 
     @After
@@ -249,12 +241,10 @@ class DashboardScreensTest {
         TestBank.await { otpScreen.isFinishing }
         shadowOf(nav).receiveResult(otp.intent, shadowOf(otpScreen).resultCode, shadowOf(otpScreen).resultIntent)
         assertEquals(app.getString(R.string.success_task), nav.shown<SuccessFragment>().binding.messageText.text)
-        val relogin = runBlocking {
-            injector.dashboardUseCase.login(LoginRequest("100200", "token", "106.0.0", "app",
-                android.util.Base64.encodeToString("New@5678".toByteArray(), android.util.Base64.NO_WRAP),
-                ClientInfo("35", "prod", 1, "device-1"), "digest", "model"), false)
-        }
-        assertTrue(relogin is ApiResult.Success)
+        // the fingerprint login sends the kept credential: the same user and the new password
+        val byFinger = Logins.screen()
+        Logins.fingerprintOk(byFinger)
+        assertEquals(DashboardActivity::class.java.name, byFinger.started().component!!.className)
     }
 
     @Test

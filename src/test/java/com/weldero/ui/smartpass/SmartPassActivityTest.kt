@@ -27,7 +27,7 @@ import stubs.bank.TestBank
 class SmartPassActivityTest {
 
     private val server = TestBank.start()
-    private val injector = Injector.of(RuntimeEnvironment.getApplication())
+    private val injector get() = Injector.of(RuntimeEnvironment.getApplication())
 
     @After
     fun stop() = server.stop()
@@ -58,9 +58,9 @@ class SmartPassActivityTest {
         TestBank.await { stored().pinStatus == "1" }
         assertEquals(SecurityUtils.encrypt("1234"), stored().pinPass)
         assertEquals(true, injector.preferences.isPinPassEnabled)
-        assertEquals("1", runBlocking(Dispatchers.IO) {
+        TestBank.await { runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).activityModelDao().getLoginResponse()
-        }!!.pinStatus)
+        }?.pinStatus == "1" }
 
         binding.hintButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

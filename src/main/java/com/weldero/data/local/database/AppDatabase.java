@@ -26,17 +26,15 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static final String DATABASE_NAME = "weldero.db";
 
-    private static volatile AppDatabase instance;
+    private static AppDatabase instance;
+    private static Context owner;
 
-    /** The app's one database, built on first use. */
-    public static AppDatabase getInstance(Context context) {
-        if (instance == null) {
-            synchronized (AppDatabase.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(),
-                            AppDatabase.class, DATABASE_NAME).build();
-                }
-            }
+    /** The app's one database, built on first use; one per application, as Injector.of. */
+    public static synchronized AppDatabase getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || owner != app) {
+            instance = Room.databaseBuilder(app, AppDatabase.class, DATABASE_NAME).build();
+            owner = app;
         }
         return instance;
     }

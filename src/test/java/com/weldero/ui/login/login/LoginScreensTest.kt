@@ -1,6 +1,5 @@
 package com.weldero.ui.login.login
 
-import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
@@ -10,12 +9,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.biometric.BiometricPrompt
 import androidx.viewpager.widget.ViewPager
 import com.WeldeRo.R
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import com.weldero.di.Injector
+import com.weldero.ui.login.login.Logins.fingerprintOk
+import com.weldero.ui.login.login.Logins.login
+import com.weldero.ui.login.login.Logins.started
 import com.weldero.ui.dashboard.DashboardActivity
 import com.weldero.ui.forgetpassword.ForgotPasswordActivity
 import com.weldero.ui.otp.OtpActivity
@@ -50,8 +50,6 @@ class LoginScreensTest {
     @Before
     fun start() {
         bank = TestBank.start()
-        FirebaseApp.initializeApp(app)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
@@ -60,17 +58,6 @@ class LoginScreensTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun login(user: String, password: String, remember: Boolean = false): LoginActivity = open(LoginActivity::class.java).apply {
-        binding.userNameInput.setText(user)
-        binding.passwordInput.setText(password)
-        binding.rememberCheckBox.isChecked = remember
-        binding.loginButton.performClick()
-    }
-
-    private fun Activity.started(): Intent {
-        TestBank.await { shadowOf(this).peekNextStartedActivity() != null }
-        return shadowOf(this).nextStartedActivity
-    }
 
     /** The message of the alert now showing, which is then closed. */
     private fun dialogText(): String {
@@ -83,11 +70,6 @@ class LoginScreensTest {
         findViewById<EditText>(R.id.otpInput)!!.setText(code)
         findViewById<View>(R.id.submitButton)!!.performClick()
     }
-
-    private fun fingerprintOk(activity: LoginActivity) = activity.onAuthenticationSucceeded(
-        BiometricPrompt.AuthenticationResult::class.java.declaredConstructors.single()
-            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-            as BiometricPrompt.AuthenticationResult)
 
     @Test
     fun slidersWrongPasswordNewDeviceThroughOtpThenPasswordAndFingerprintLogins() {
@@ -106,9 +88,14 @@ class LoginScreensTest {
         assertNull(shadowOf(wrong).nextStartedActivity)
         val right = otp(toOtp, bank.lastOtp("100200"))
         assertEquals(DashboardActivity::class.java.name, right.started().component!!.className)
+        val kept = Injector.of(app).preferences
+        assertEquals(listOf("100200", "100200", "1001001", true), listOf(kept.userId, kept.userAccount.id,
+            kept.userAccount.accountNumber, kept.isLoggedIn))
 
+        assertFalse(kept.isFingerprintEnabled)
         assertEquals(DashboardActivity::class.java.name, login("100200", "Pass@1234", true).started().component!!.className)
-        val byFinger = open(LoginActivity::class.java)
+        assertTrue(kept.isFingerprintEnabled)
+        val byFinger = Logins.screen()
         fingerprintOk(byFinger)
         assertEquals(DashboardActivity::class.java.name, byFinger.started().component!!.className)
     }
@@ -120,9 +107,11 @@ class LoginScreensTest {
         assertTrue(change.getStringExtra("menuItem")!!.contains("ChangePasswordFragment"))
         assertEquals("Temp@5678", change.getStringExtra("LOGIN_PASSWORD"))
 
+        // the user of the last login may log in fast to Haseb: by user code and password, then, once
+        // a login was remembered, by fingerprint
         bank.bindDevice("100200", DeviceIdentity.uniqueId())
-        Injector.of(app).preferences.userId = "100200"
-        val screen = open(LoginActivity::class.java)
+        login("100200", "Pass@1234").started()
+        val screen = Logins.screen()
         screen.binding.fingerprintButton.performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         val edits = mutableListOf<EditText>()
@@ -131,10 +120,12 @@ class LoginScreensTest {
         edits[0].setText("100200")
         edits[1].setText("Pass@1234")
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val haseb = screen.started()
-        assertEquals(NavigationActivity::class.java.name, haseb.component!!.className)
-        assertTrue(haseb.getStringExtra("menuItem")!!.contains("HasebFragment"))
-        assertTrue(haseb.getBooleanExtra("isDirectCall", false))
+        for (haseb in listOf(screen.started(), login("100200", "Pass@1234", true).started().let {
+            Logins.screen().apply { binding.fingerprintButton.performClick(); fingerprintOk(this) }.started() })) {
+            assertEquals(NavigationActivity::class.java.name, haseb.component!!.className)
+            assertTrue(haseb.getStringExtra("menuItem")!!.contains("HasebFragment"))
+            assertTrue(haseb.getBooleanExtra("isDirectCall", false))
+        }
     }
 
     @Test
@@ -169,7 +160,7 @@ class LoginScreensTest {
         System.setProperty("weldero.server", bank.baseUrl())
         System.setProperty("weldero.serverKey", bank.publicKey())
 
-        val screen = open(LoginActivity::class.java)
+        val screen = Logins.screen()
         assertTrue(dialogText().startsWith("A new version of the app is out"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("market://details?id=com.WeldeRo", screen.started().data.toString())
@@ -177,7 +168,7 @@ class LoginScreensTest {
 
     @Test
     fun infoDialogThenNotificationsOffGateLeadsToSettingsWithoutLogin() {
-        val screen = open(LoginActivity::class.java)
+        val screen = Logins.screen()
         screen.binding.infoButton.performClick()
         assertEquals(app.getString(R.string.login_info_text), dialogText())
 
