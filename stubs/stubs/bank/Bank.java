@@ -835,7 +835,11 @@ public class Bank {
         }
         String status = found.get("status").getAsString();
         if (!cancel) {
-            String[] names = {"waiting to be paid", "paid", "cancelled"};
+            // the app shows every status but "0" as paid, so a cancelled one is refused with its message
+            if (status.equals("2")) {
+                throw new Refusal("107", "Remittance " + number + " was cancelled");
+            }
+            String[] names = {"waiting to be paid", "paid"};
             JsonObject o = ok("Remittance " + number + " to " + found.get("receiverName").getAsString()
                     + " is " + names[Integer.parseInt(status)]);
             o.addProperty("remittanceStatus", status);

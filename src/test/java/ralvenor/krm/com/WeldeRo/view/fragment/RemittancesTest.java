@@ -21,7 +21,7 @@ public class RemittancesTest extends OldBankTest {
     }
 
     @Test
-    public void sendToNameThenCancelRefundsTheAmount() {
+    public void sendToNameThenCancelRefundsTheAmountAndItsStatusIsNotPaid() {
         NavigationActivity nav = fill(0, 1, SendToNameFragment.class, "Ali Hasan Saeed", "770000111", "5000");
         assertTrue(confirm().contains("5200.00 YER"));
         String done = success(nav);
@@ -30,6 +30,8 @@ public class RemittancesTest extends OldBankTest {
         nav = fill(0, 2, CancelRemittanceFragment.class, number);
         assertTrue(success(nav), success(nav).contains(number));
         assertEquals("499800.00 YER", balance());
+        fill(0, 3, RemittanceStatusFragment.class, number);
+        await(() -> shown(dialog()).contains("Remittance " + number + " was cancelled"));
     }
 
     @Test
