@@ -873,10 +873,10 @@ public class Bank {
         }
         String offer = str(r, "OfferCode");
         BigDecimal amount = amount(r);
-        if (biller.has("unitPrice")) {
+        if (biller.has("unitPackages") || biller.has("unitRate")) {
             // unit recharges: the app sends the number of units as the amount
             subscriber += " " + amount.toPlainString() + " units";
-            amount = amount.multiply(biller.get("unitPrice").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
+            amount = unitsPrice(biller, amount);
         }
         if (offer != null) {
             BigDecimal price = packagePrice(offer);
@@ -897,6 +897,24 @@ public class Bank {
         record(to, convert(amount, currencyCode, to.get("currency").getAsString()), BigDecimal.ZERO, what, reference);
         return amounts(done("The payment of " + what, reference), amount, fee, currencyCode,
                 convert(amount, currencyCode, to.get("currency").getAsString()), to.get("currency").getAsString());
+    }
+
+    /**
+     * The price the app shows for units: a picked package's, or for typed units the rate times the
+     * units cut to whole YER and rounded as the app rounds them (last two digits above 5 go up to
+     * the next ten, else the last digit becomes 5; under 100 the tens are dropped first).
+     */
+    private static BigDecimal unitsPrice(JsonObject biller, BigDecimal units) {
+        if (biller.has("unitPackages")) {
+            JsonElement price = biller.getAsJsonObject("unitPackages").get(units.toPlainString());
+            if (price == null) {
+                throw new Refusal("104", "No package of " + units.toPlainString() + " units");
+            }
+            return price.getAsBigDecimal().setScale(2);
+        }
+        int yer = (int) (biller.get("unitRate").getAsDouble() * units.doubleValue());
+        int tens = yer > 99 ? yer / 10 : 0;
+        return BigDecimal.valueOf(yer % 100 > 5 ? tens * 10 + 10 : tens * 10 + 5).setScale(2);
     }
 
     /** The price of an internet offer (OfferCode) or of a bundle of getdata's package lists. */

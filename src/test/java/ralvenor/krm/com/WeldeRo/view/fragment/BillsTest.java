@@ -33,15 +33,14 @@ public class BillsTest extends OldBankTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
 
-    /** Opens bill type, types the fields (units, number, subscriber, area, amount), pays; returns the success text. */
+    /** Opens bill type, types the fields (units, number, subscriber, area, amount), pays; returns the confirmation and success texts. */
     private String pay(int type, String... fields) {
         NavigationActivity nav = fill(3, type, BillPaymentFragment.class, fields);
         if (type == 8) {
             await(() -> shown(screen(nav).getView()).contains("Internet 1 GB"));
             submit(screen(nav));
         }
-        confirm();
-        return success(nav);
+        return confirm() + success(nav);
     }
 
     @Test
@@ -58,16 +57,16 @@ public class BillsTest extends OldBankTest {
     public void listedAmountUnitPackageAndOfferBills() {
         assertTrue(pay(1, null, "731234567").contains("MTN credit 731234567"));
         assertTrue(pay(2, null, "701234567").contains("Y mobile credit 701234567"));
-        assertTrue(pay(3, null, "711234567").contains("15.0 units"));
+        assertTrue(pay(3, null, "711234567").contains("15.0 units for 3100 YER"));
         assertTrue(pay(9, null, "731234567").contains("package NET2GB"));
         assertTrue(pay(8, null, "771234567").contains("package 101"));
         NavigationActivity nav = openService(3, 3);
         ((AccountsFormBinding) ((BillPaymentFragment) screen(nav)).getBinding()).beneTypeSpinner.getListView().performItemClick(null, 0, 0);
         type(screen(nav), "50", "711234567");
         submit(screen(nav));
-        confirm();
+        assertTrue(confirm().contains("50 units for 590 YER"));
         assertTrue(success(nav), success(nav).contains("Sabafon units (postpaid) 711234567 50 units"));
-        assertEquals("483500.00 YER", balance());
+        assertEquals("492810.00 YER", balance());
     }
 
     /** The phone book: one contact. */
