@@ -1,5 +1,7 @@
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +13,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Stand-in for play-services-maps (not served; maps are a host): no tiles, the markers are rows of
- * a list, and a camera move ends at once.
+ * a list, and the camera is reported idle after a move on a later turn of the main loop, to the
+ * listener set by then.
  */
 public final class GoogleMap {
     private final LinearLayout markerList;
@@ -55,9 +58,14 @@ public final class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {
         cameraPosition = update.position;
-        if (onCameraIdleListener != null) {
-            onCameraIdleListener.onCameraIdle();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (onCameraIdleListener != null) {
+                    onCameraIdleListener.onCameraIdle();
+                }
+            }
+        });
     }
 
     public CameraPosition getCameraPosition() {

@@ -61,14 +61,17 @@ public class OtherServicesTest extends OldBankTest {
     }
 
     @Test
-    public void servicePointsOfACityOnTheMap() {
+    public void servicePointsOfACityThenAnotherOnTheMap() {
         NavigationActivity nav = openService(4, 1);
         assertTrue(screen(nav) instanceof LocationFragment);
         MaterialSpinner cities = ((CitySpinnerBinding) ((LocationFragment) screen(nav)).getBinding()).citySpinner;
         await(() -> cities.getItems() != null && cities.getItems().size() == 3);
-        cities.getListView().performItemClick(null, 1, 0);
+        cities.getListView().performItemClick(null, 0, 0);
         View map = screen(nav).getChildFragmentManager().findFragmentById(R.id.newmap).getView();
+        await(() -> shown(map).contains("Hadda"));
+        cities.getListView().performItemClick(null, 1, 0);
         await(() -> shown(map).contains("Crater"));
+        assertEquals("Crater branch\nCrater, Aden\n", shown(map));
         click(map, "Crater");
         assertTrue(shown(dialog()), shown(dialog()).contains("Crater, Aden"));
     }
