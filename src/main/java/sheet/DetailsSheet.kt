@@ -26,8 +26,10 @@ class DetailsSheet : BottomSheetDialogFragment() {
         val details = (requireActivity() as DashboardActivity).activityModel.dashboardDetails
         binding.customerName.text = details?.customerName
         if (viewModel.accountNumber.isEmpty()) viewModel.accountNumber = details?.account?.accountNumber ?: return
-        viewModel.getAccountBalance(viewModel.accountNumber).observe(viewLifecycleOwner) {
-            binding.accountBalance.text = "${viewModel.accountNumber}: $it"
+        // The dashboard reselects its first card while the balance loads: the sheet keeps its own account.
+        val accountNumber = viewModel.accountNumber
+        viewModel.getAccountBalance(accountNumber).observe(viewLifecycleOwner) {
+            binding.accountBalance.text = "$accountNumber: $it"
         }
         viewModel.getState().observe(viewLifecycleOwner) { state ->
             if (state is ActivityModel.Statement) {

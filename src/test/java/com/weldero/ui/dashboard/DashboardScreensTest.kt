@@ -107,6 +107,12 @@ class DashboardScreensTest {
         TestBank.await { sheet.binding.accountBalance.text.toString() == "1001001: 500000.0" }
         val cards = dashboard.binding.accountsRecyclerView
         cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
+        sheet.dismiss() // the second card's select: its sheet shows it, though the first card is reselected meanwhile
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.selectButton)!!.performClick()
+        dashboard.binding.detailsButton.performClick()
+        dashboard.supportFragmentManager.executePendingTransactions()
+        val second = dashboard.supportFragmentManager.findFragmentByTag("details") as sheet.DetailsSheet
+        TestBank.await { second.binding.accountBalance.text.toString() == "1001002: 1200.0" && second.binding.statementText.text.contains("USD") }
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.qrButton)!!.performClick()
         assertEquals(ScreenType.QR_FRAGMENT.index, shadowOf(dashboard).nextStartedActivity.getIntExtra("index", 0))
 
