@@ -213,6 +213,9 @@ class DashboardScreensTest {
         listed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.editButton)!!.performClick()
         val edit = nav.shown<EditBeneficiaryFragment>()
         assertEquals("30010001", edit.binding.accountInput.text.toString())
+        // the Haseb update sends the account number alone, so the form offers nothing else
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE),
+            edit.binding.run { listOf(nameInput, nicknameInput, accountInput, citySpinner) }.map { it.visibility })
         edit.binding.accountInput.setText("30010002"); edit.binding.saveButton.performClick()
         val repository = BeneficiaryRepository(ApiClient(app))
         TestBank.await { runBlocking { repository.getBeneficiaries("haseb") }.data!!.single().accountNumber == "30010002" }
