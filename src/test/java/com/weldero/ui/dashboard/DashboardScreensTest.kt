@@ -116,7 +116,8 @@ class DashboardScreensTest {
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.qrButton)!!.performClick()
         assertEquals(ScreenType.QR_FRAGMENT.index, shadowOf(dashboard).nextStartedActivity.getIntExtra("index", 0))
 
-        // the profile picture is picked, kept under the account number, then removed
+        // the profile picture is picked, kept under the account number, then removed; its placeholder is an image
+        assertTrue(app.getDrawable(R.drawable.ic_user_icon) is android.graphics.drawable.BitmapDrawable)
         dashboard.binding.profileImage.performClick()
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
