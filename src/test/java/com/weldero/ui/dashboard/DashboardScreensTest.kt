@@ -99,10 +99,17 @@ class DashboardScreensTest {
         TestBank.await { sheet.binding.accountBalance.text.toString() == "1001001: 500000.0" }
         val cards = dashboard.binding.accountsRecyclerView
         cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
+        sheet.dismiss() // the second card's select: its sheet shows it, though the first card is reselected meanwhile
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.selectButton)!!.performClick()
+        dashboard.binding.detailsButton.performClick()
+        dashboard.supportFragmentManager.executePendingTransactions()
+        val second = dashboard.supportFragmentManager.findFragmentByTag("details") as sheet.DetailsSheet
+        TestBank.await { second.binding.accountBalance.text.toString() == "1001002: 1200.0" && second.binding.statementText.text.contains("USD") }
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.qrButton)!!.performClick()
         assertEquals(ScreenType.QR_FRAGMENT.index, shadowOf(dashboard).nextStartedActivity.getIntExtra("index", 0))
 
-        // the profile picture is picked, kept under the account number, then removed
+        // the profile picture is picked, kept under the account number, then removed; its placeholder is an image
+        assertTrue(app.getDrawable(R.drawable.ic_user_icon) is android.graphics.drawable.BitmapDrawable)
         dashboard.binding.profileImage.performClick()
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -199,6 +206,9 @@ class DashboardScreensTest {
         listed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.editButton)!!.performClick()
         val edit = nav.shown<EditBeneficiaryFragment>()
         assertEquals("30010001", edit.binding.accountInput.text.toString())
+        // the Haseb update sends the account number alone, so the form offers nothing else
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE),
+            edit.binding.run { listOf(nameInput, nicknameInput, accountInput, citySpinner) }.map { it.visibility })
         edit.binding.accountInput.setText("30010002"); edit.binding.saveButton.performClick()
         val repository = BeneficiaryRepository(ApiClient(app))
         TestBank.await { runBlocking { repository.getBeneficiaries("haseb") }.data!!.single().accountNumber == "30010002" }
