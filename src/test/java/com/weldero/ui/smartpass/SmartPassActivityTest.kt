@@ -6,6 +6,9 @@ import com.WeldeRo.R
 import com.weldero.core.utility.SecurityUtils
 import com.weldero.di.Injector
 import com.weldero.data.local.database.AppDatabase
+import com.weldero.ui.login.login.Logins
+import com.weldero.ui.login.login.Logins.started
+import device.DeviceIdentity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,9 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import requests.ClientInfo
-import requests.LoginRequest
-import security.SecureCodec
 import stubs.bank.TestBank
 
 /** N14: the PIN pass is checked on the screen, set and turned off with the bank's answers. */
@@ -34,11 +34,8 @@ class SmartPassActivityTest {
 
     @Test
     fun aShortPinIsRejectedThenAPinIsSetAndTurnedOff() {
-        server.bindDevice("100200", "dev1")
-        runBlocking {
-            injector.dashboardUseCase.login(LoginRequest("100200", "t", "106.0.0", "a", SecureCodec.encode("Pass@1234"),
-                ClientInfo("35", "prod", 1, "dev1"), "w", "m"), false)
-        }
+        server.bindDevice("100200", DeviceIdentity.uniqueId())
+        Logins.login("100200", "Pass@1234").started()
         val controller = Robolectric.buildActivity(SmartPassActivity::class.java).setup()
         val binding = controller.get().binding
         fun submit(pin: String, confirm: String) {

@@ -58,7 +58,6 @@ class LoginScreensTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-
     /** The message of the alert now showing, which is then closed. */
     private fun dialogText(): String {
         TestBank.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -120,12 +119,17 @@ class LoginScreensTest {
         edits[0].setText("100200")
         edits[1].setText("Pass@1234")
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        for (haseb in listOf(screen.started(), login("100200", "Pass@1234", true).started().let {
-            Logins.screen().apply { binding.fingerprintButton.performClick(); fingerprintOk(this) }.started() })) {
+        fun assertHaseb(haseb: Intent) {
             assertEquals(NavigationActivity::class.java.name, haseb.component!!.className)
             assertTrue(haseb.getStringExtra("menuItem")!!.contains("HasebFragment"))
             assertTrue(haseb.getBooleanExtra("isDirectCall", false))
         }
+        assertHaseb(screen.started())
+        login("100200", "Pass@1234", true).started()
+        val byFinger = Logins.screen()
+        byFinger.binding.fingerprintButton.performClick()
+        fingerprintOk(byFinger)
+        assertHaseb(byFinger.started())
     }
 
     @Test
