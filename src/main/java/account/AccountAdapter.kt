@@ -34,6 +34,7 @@ class AccountAdapter(private val viewModel: DashboardViewModel, private val acti
     fun updateAccounts(list: List<AccountBalance>) {
         accounts.clear()
         accounts.addAll(list)
+        if (accounts.isEmpty()) firstBinding = null
         notifyDataSetChanged()
     }
 
@@ -47,6 +48,7 @@ class AccountAdapter(private val viewModel: DashboardViewModel, private val acti
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val account = accounts[position]
         if (position == 0) firstBinding = holder.binding
+        else if (firstBinding === holder.binding) firstBinding = null
         holder.binding.accountNumber.text = account.accountNumber
         holder.binding.balance.text = "${account.balance} ${account.currency}"
         holder.binding.selectButton.setOnClickListener { viewModel.accountNumber = account.accountNumber }
