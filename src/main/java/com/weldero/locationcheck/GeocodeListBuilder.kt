@@ -2,6 +2,7 @@ package com.weldero.locationcheck
 
 import android.content.Context
 import android.location.Geocoder
+import java.io.IOException
 import java.util.Locale
 
 /** The country of a point, from the platform's geocoder. */
@@ -11,8 +12,11 @@ object GeocodeListBuilder {
     @JvmStatic
     @Suppress("DEPRECATION")
     fun getCountryId(context: Context, latitude: Double, longitude: Double): String? {
-        val code = Geocoder(context, Locale.ENGLISH).getFromLocation(latitude, longitude, 1)
-            ?.firstOrNull()?.countryCode ?: return null
+        val code = try {
+            Geocoder(context, Locale.ENGLISH).getFromLocation(latitude, longitude, 1)
+        } catch (e: IOException) {
+            null
+        }?.firstOrNull()?.countryCode ?: return null
         return Locale("", code).isO3Country
     }
 }
