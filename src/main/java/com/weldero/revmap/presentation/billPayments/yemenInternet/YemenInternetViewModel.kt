@@ -27,7 +27,7 @@ class YemenInternetViewModel(private val useCases: BillPaymentUseCases) : BaseVi
     var phoneNumber = "0"
     var fee = "0"
 
-    private fun postLoading(loading: Boolean) = stateData.postValue(BillUiState.Loading(loading))
+    private fun postLoading(loading: Boolean) { stateData.value = BillUiState.Loading(loading) }
     private fun postError(message: String) = stateData.postValue(BillUiState.ShowError(message))
 
     fun buildRequest(): Any = BillRequest(
