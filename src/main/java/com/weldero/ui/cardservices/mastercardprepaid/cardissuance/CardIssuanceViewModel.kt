@@ -65,9 +65,9 @@ class CardIssuanceViewModel(
             val response = userCases.getUserInfo(
                 preferencesHelper.user.customerId.toString(),
             )
+            postLoading(false)
             // Only a non-null response posts dashboard details.
             if (response != null) {
-                postLoading(false)
                 _uiState.value = EcommerceUiState.ShowDashboardDetails(response)
             }
         }
@@ -122,6 +122,11 @@ class CardIssuanceViewModel(
                 }
                 is ApiResult.FailedTransfer -> {
                     postError(response.message!!)
+                }
+                is ApiResult.NetworkError -> {
+                    _uiState.value = EcommerceUiState.Retry {
+                        getAllBranches()
+                    }
                 }
             }
         }
