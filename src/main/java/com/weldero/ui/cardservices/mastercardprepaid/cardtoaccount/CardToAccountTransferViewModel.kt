@@ -61,12 +61,13 @@ class CardToAccountTransferViewModel(private val agilePrepaidUsecase: AgilePrepa
 
     fun getTransferFee() {
         viewModelScope.launch {
+            val parsedAmount = amount.toDoubleOrNull() ?: return@launch
             postLoading(true)
             // A null card number is sent as an empty string.
             val transferFeeRequest = TransferFeeRequest(
                 selectedAccount.accountNumber,
                 sourceCard = selectedCardModel.cardNumber ?: "",
-                amount.toDouble()
+                parsedAmount
             )
             val result = agilePrepaidUsecase.transferFee(transferFeeRequest)
             postLoading(false)
