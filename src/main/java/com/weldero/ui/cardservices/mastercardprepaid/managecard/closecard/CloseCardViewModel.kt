@@ -35,7 +35,7 @@ class CloseCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMod
             }
             postLoading(false)
 
-            // FailedTransfer sets no state, so observers are left at Loading(false).
+            // FailedTransfer posts its message, as ApiError does.
             when (result) {
                 is ApiResult.Success -> {
                     // A success result is expected to carry data. Null data throws here.
@@ -47,7 +47,7 @@ class CloseCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMod
                 }
 
                 is ApiResult.FailedTransfer -> {
-
+                    postError(result.message!!)
                 }
 
                 is ApiResult.NetworkError -> {
@@ -82,7 +82,7 @@ class CloseCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMod
                 }
 
                 is ApiResult.FailedTransfer -> {
-
+                    postError(result.message!!)
                 }
 
                 is ApiResult.NetworkError -> {
