@@ -49,7 +49,7 @@ class RenewCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMod
                     uiState.value = EcommerceUiState.Success
                 }
                 is ApiResult.ApiError -> emitError(result.message!!)
-                is ApiResult.FailedTransfer -> {}
+                is ApiResult.FailedTransfer -> emitError(result.message!!)
                 // Offer the user a retry of the same request
                 is ApiResult.NetworkError -> {
                     // The lambda reads cardNumber again when invoked, so a retry sends the current
@@ -75,8 +75,7 @@ class RenewCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMod
                     )
                 )
             }
-            // Loading is cleared before the outcome is emitted, so a FailedTransfer result leaves
-            // the state at Loading(false).
+            // Loading is cleared before the outcome is emitted.
             emitLoading(false)
             when (result) {
                 is ApiResult.Success -> {
@@ -85,7 +84,7 @@ class RenewCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMod
                     uiState.value = result.data?.let { EcommerceUiState.ShowFee(it) }
                 }
                 is ApiResult.ApiError -> emitError(result.message!!)
-                is ApiResult.FailedTransfer -> {}
+                is ApiResult.FailedTransfer -> emitError(result.message!!)
                 // Offer the user a retry of the same request
                 is ApiResult.NetworkError -> {
                     uiState.value = EcommerceUiState.Retry { renewCardFee() }
