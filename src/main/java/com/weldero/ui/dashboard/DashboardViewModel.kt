@@ -98,10 +98,12 @@ class DashboardViewModel(
                 is ApiResult.ApiError,
                 is ApiResult.FailedTransfer,
                     -> {
-                    // Failures change the state only when the device is offline. While online, the
-                    // last state stays Loading(false).
+                    // Failures show Offline when the device is offline. While online, the
+                    // failure is reported through the state.
                     if (!preferencesHelper.isNetworkAvailable()) {
                         state.value = ActivityModel.Offline
+                    } else {
+                        setError(response.message.toString())
                     }
                 }
 
