@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
-import com.weldero.ui.bankingservices.addaccount.AddAccountMessage
 import kotlinx.coroutines.launch
 import regions.Branch
 import regions.Region
@@ -128,7 +127,7 @@ class SendToNameViewModel(
 					}))
 				}
 				is ApiResult.ApiError, is ApiResult.FailedTransfer -> {
-					AddAccountMessage.Error(regionResp.message.toString())
+					mutableState.postValue(RemittanceState.Failure(regionResp.message.toString()))
 				}
 			}
 		}
