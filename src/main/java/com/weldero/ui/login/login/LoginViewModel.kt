@@ -251,7 +251,7 @@ class LoginViewModel(
         viewModelScope.launch {
             val result = useCases.getSliders()
             when(result){
-                is ApiResult.Success -> mutableState.value =  UiState.SuccessGetSlider(result.data!!.sliders)
+                is ApiResult.Success -> mutableState.value =  UiState.SuccessGetSlider(result.data?.sliders)
                 else -> mutableState.value =  UiState.SuccessGetSlider(null)
             }
         }
