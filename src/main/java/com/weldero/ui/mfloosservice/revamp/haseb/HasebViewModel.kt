@@ -96,7 +96,7 @@ class HasebViewModel(
      */
     fun buildRequest(): CommissionRequest = CommissionRequest(
         accountNumber = userAccount.accountId.toString(),
-        iban = iban.toString(), referenceNo = referenceNumber.toString(), note = note,
+        iban = iban.orEmpty(), referenceNo = referenceNumber.orEmpty(), note = note,
         isEncrypted = isStaticQr, amount = amount
     )
 
@@ -133,7 +133,7 @@ class HasebViewModel(
 
                 // Setting reference first makes prepareReference use the saved account number
                 // instead of the session fallback, without encryption.
-                reference = savedDashboardDetails.accountDetails?.accountNumber.toString()
+                reference = savedDashboardDetails.accountDetails?.accountNumber?.toString().orEmpty()
                 // This posts ReferenceReady, which SavedAccounts then replaces as the current
                 // state.
                 prepareReference(false)
