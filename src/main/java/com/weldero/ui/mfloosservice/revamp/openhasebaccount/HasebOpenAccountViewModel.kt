@@ -346,9 +346,9 @@ class HasebOpenAccountViewModel(
     fun postUploadDocuments(requests: List<DocumentRequest>, startIndex: Int) {
         viewModelScope.launch {
             setLoading(true)
-            // This counter is created fresh for each call and counts only the successes within
-            // that call.
-            val successCount = AtomicInteger(0)
+            // This counter is created fresh for each call and starts at startIndex, since the
+            // documents before it were sent by an earlier call.
+            val successCount = AtomicInteger(startIndex)
             val total = requests.size
 
             // Uploads run one at a time in list order because each call suspends. If startIndex is
@@ -383,6 +383,7 @@ class HasebOpenAccountViewModel(
                         state.value = BankingServicesUiState.Retry {
                             postUploadDocuments(requests, idx)
                         }
+                        return@launch
                     }
                 }
             }
