@@ -78,9 +78,10 @@ class SmartPassViewModel(private val userCases: DashboardUseCase, private val lo
     }
 
     fun savePinPass() {
-        // The request uses pinPass as it is now; the encrypted value saved on success reads
-        // pinPass again when the result arrives.
-        val request = PinRequest(pinPass)
+        // The request uses pinPass as it is now; the encrypted value saved on success uses
+        // that same captured value.
+        val pin = pinPass
+        val request = PinRequest(pin)
         viewModelScope.launch {
             setLoading(true)
             val result = userCases.savePin(request)
@@ -96,7 +97,7 @@ class SmartPassViewModel(private val userCases: DashboardUseCase, private val lo
                     // Only the encrypted pin is stored, with status ACTIVE.
                     saveNewPinStatus(
                         ResetPasswordStatus.ACTIVE.value(),
-                        SecurityUtils.encrypt(pinPass),
+                        SecurityUtils.encrypt(pin),
                         (result.data as OpenAccountResponse).accountId
                     )
                 }
