@@ -35,6 +35,7 @@ public final class SplashActivity extends SplashBaseActivity {
     private ActivitySplashBinding binding;
     public PreferencesHelper preferencesHelpers;
     private FusedLocationProviderClient fusedLocationClient;
+    private Timer navigationTimer;
 
     /**
      * Asks for fine and coarse location together. Each branch of the callback ends in a single
@@ -104,7 +105,11 @@ public final class SplashActivity extends SplashBaseActivity {
         }
         activitySplashBinding.animationView.playAnimation();
         // Store the location and open the login screen after a short delay.
-        new Timer().schedule(new TimerTask() {
+        if (this.navigationTimer != null) {
+            this.navigationTimer.cancel();
+        }
+        this.navigationTimer = new Timer();
+        this.navigationTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Runs on the Timer's own thread 3000 ms after scheduling. Coordinates are stored
@@ -170,5 +175,14 @@ public final class SplashActivity extends SplashBaseActivity {
             requestLocationPermissions();
         }
         LocationHelper.INSTANCE.initialize(getApplicationContext(), getPreferencesHelpers());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.navigationTimer != null) {
+            this.navigationTimer.cancel();
+            this.navigationTimer = null;
+        }
+        super.onDestroy();
     }
 }
