@@ -102,9 +102,8 @@ public class NotificationDatabase {
     public boolean deleteNotification(String uninum) {
         try {
             database = helper.getWritableDatabase();
-            // Only digits reach the SQL; input without digits leaves the statement incomplete, so
-            // the SQLException is caught and false returned.
-            String delete = "Delete From " + DATABASE_TABLE + " where " + KEY_2 + " =" + uninum.replaceAll("[^0-9]", "");
+            // Only digits reach the SQL, quoted so they compare as text against the stored value.
+            String delete = "Delete From " + DATABASE_TABLE + " where " + KEY_2 + " ='" + uninum.replaceAll("[^0-9]", "") + "'";
             database.execSQL(delete);
             return true;
         } catch (SQLException e) {
@@ -131,8 +130,10 @@ public class NotificationDatabase {
                 c.moveToPosition(i);
                 list.add(c.getString(c.getColumnIndex(KEY_1)));
             }
+            c.close();
             return list;
         }
+        if (c != null) c.close();
         return new ArrayList<>();
     }
 
@@ -145,8 +146,10 @@ public class NotificationDatabase {
         // table returns an empty string.
         if (c != null && c.moveToFirst()) {
             String amount = c.getString(c.getColumnIndex(KEY_1));
+            c.close();
             return amount;
         }
+        if (c != null) c.close();
         return "";
     }
 
