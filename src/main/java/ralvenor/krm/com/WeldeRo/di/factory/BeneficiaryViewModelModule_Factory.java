@@ -14,6 +14,18 @@ public final class BeneficiaryViewModelModule_Factory implements Factory<Benefic
 
   private Provider<TransferToBankAccountFragment> viewProvider;
 
+  public BeneficiaryViewModelModule_Factory(BeneficiaryViewModelModule module, Provider<DataStore> dataStoreProvider,
+      Provider<TransferToBankAccountFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  public static BeneficiaryViewModelModule_Factory create(BeneficiaryViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<TransferToBankAccountFragment> viewProvider) {
+    return new BeneficiaryViewModelModule_Factory(module, dataStoreProvider, viewProvider);
+  }
+
   /**
    * Static entry that skips the providers and uses the arguments passed in.
    */
