@@ -14,6 +14,18 @@ public final class BillPaymentViewModelModule_Factory implements Factory<BillPay
 
   private Provider<BillPaymentFragment> viewProvider;
 
+  public BillPaymentViewModelModule_Factory(BillPaymentViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<BillPaymentFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  public static BillPaymentViewModelModule_Factory create(BillPaymentViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<BillPaymentFragment> viewProvider) {
+    return new BillPaymentViewModelModule_Factory(module, dataStoreProvider, viewProvider);
+  }
+
   /**
    * Static entry using the module and dependencies handed in, with no provider lookup.
    */
