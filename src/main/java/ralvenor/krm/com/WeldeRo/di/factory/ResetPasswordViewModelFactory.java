@@ -19,6 +19,12 @@ public final class ResetPasswordViewModelFactory implements Factory<ResetPasswor
 
   private Provider<ResetPasswordActivity> activityProvider;
 
+  public ResetPasswordViewModelFactory(ResetPasswordModule module, Provider<DataStore> dataStoreProvider, Provider<ResetPasswordActivity> activityProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public ResetPasswordViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), activityProvider.get());
