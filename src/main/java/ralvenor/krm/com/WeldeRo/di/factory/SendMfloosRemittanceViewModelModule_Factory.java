@@ -14,6 +14,15 @@ public final class SendMfloosRemittanceViewModelModule_Factory implements Factor
 
   private Provider<SendMfloosFragment> viewProvider;
 
+  public static SendMfloosRemittanceViewModelModule_Factory create(SendMfloosRemittanceViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<SendMfloosFragment> viewProvider) {
+    SendMfloosRemittanceViewModelModule_Factory factory = new SendMfloosRemittanceViewModelModule_Factory();
+    factory.module = module;
+    factory.dataStoreProvider = dataStoreProvider;
+    factory.viewProvider = viewProvider;
+    return factory;
+  }
+
   /**
    * Static path for callers that already hold the module and both dependencies, so no provider is
    * consulted.
