@@ -14,6 +14,13 @@ public final class SendToANameViewModelModule_Factory implements Factory<SendToA
 
   private Provider<SendToNameFragment> viewProvider;
 
+  public SendToANameViewModelModule_Factory(SendToANameViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<SendToNameFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry taking the module and both dependencies directly, without touching the providers.
    */
