@@ -14,6 +14,13 @@ public final class SendToMomaizViewModelModule_Factory implements Factory<SendTo
 
   private Provider<SendToMomaizFragment> viewProvider;
 
+  public SendToMomaizViewModelModule_Factory(SendToMomaizViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<SendToMomaizFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry that bypasses the providers and uses the module and arguments handed in directly.
    */
