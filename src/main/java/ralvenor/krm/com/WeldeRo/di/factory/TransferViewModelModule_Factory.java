@@ -14,6 +14,13 @@ public final class TransferViewModelModule_Factory implements Factory<TransferVi
 
   private Provider<TransferBetweenFragment> viewProvider;
 
+  public TransferViewModelModule_Factory(TransferViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<TransferBetweenFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry for callers that already hold the module, data store and fragment.
    */
