@@ -165,16 +165,16 @@ public class BaseModel implements Parcelable {
     }
 
     public String getFromAccountCurrencyNameAr() {
-        if (fromAccountCurrencyNameAr != null && !fromAccountCurrency.isEmpty()) {
-            return fromAccountCurrency;
+        if (fromAccountCurrencyNameAr != null && !fromAccountCurrencyNameAr.isEmpty()) {
+            return fromAccountCurrencyNameAr;
         }
         return "YER";
     }
 
     public String getFromAccountCurrencyNameEn() {
 
-        if (fromAccountCurrencyNameEn != null && !fromAccountCurrency.isEmpty()) {
-            return fromAccountCurrency;
+        if (fromAccountCurrencyNameEn != null && !fromAccountCurrencyNameEn.isEmpty()) {
+            return fromAccountCurrencyNameEn;
         }
         return "";
     }
