@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Account summary passed between screens. Its parcel holds the base fields, then the header list,
- * then the currency.
+ * then the currency, then the balance.
  */
 public class MainModel extends BaseModel implements Parcelable {
 
@@ -21,13 +21,14 @@ public class MainModel extends BaseModel implements Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel's order exactly: base fields, header list, currency. A null
+     * Reads must follow writeToParcel's order exactly: base fields, header list, currency, balance. A null
      * list written by writeStringList reads back as null.
      */
     protected MainModel(Parcel in) {
         super(in);
         this._listDataHeader = in.createStringArrayList();
         this.accountCurrency = in.readString();
+        this.accountBalance = in.readString();
     }
 
     public static final Creator<MainModel> CREATOR = new Creator<MainModel>() {
@@ -101,6 +102,7 @@ public class MainModel extends BaseModel implements Parcelable {
         super.writeToParcel(dest, flags);
         dest.writeStringList(this._listDataHeader);
         dest.writeString(this.accountCurrency);
+        dest.writeString(this.accountBalance);
     }
 
     public void setAccountCurrency(String accountCurrency) {
