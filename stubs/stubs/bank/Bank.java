@@ -905,8 +905,8 @@ public class Bank {
 
     /**
      * The price the app shows for units: a picked package's, or for typed units the rate times the
-     * units cut to whole YER and rounded as the app rounds them (last two digits above 5 go up to
-     * the next ten, else the last digit becomes 5; under 100 the tens are dropped first).
+     * units cut to whole YER and rounded as the app rounds them (a last digit above 5 goes up to
+     * the next ten, else it becomes 5).
      */
     private static BigDecimal unitsPrice(JsonObject biller, BigDecimal units) {
         if (biller.has("unitPackages")) {
@@ -917,8 +917,8 @@ public class Bank {
             return price.getAsBigDecimal().setScale(2);
         }
         int yer = (int) (biller.get("unitRate").getAsDouble() * units.doubleValue());
-        int tens = yer > 99 ? yer / 10 : 0;
-        return BigDecimal.valueOf(yer % 100 > 5 ? tens * 10 + 10 : tens * 10 + 5).setScale(2);
+        int tens = yer / 10;
+        return BigDecimal.valueOf(yer % 10 > 5 ? tens * 10 + 10 : tens * 10 + 5).setScale(2);
     }
 
     /** The price of an internet offer (OfferCode) or of a bundle of getdata's package lists. */

@@ -147,11 +147,11 @@ public class AppUtils {
     }
 
     public static String convertUsdToYer(Double usdValue) {
-        // Truncates toward zero. For 10.0: 11.65 × 10 = 116.5, giving "116". last = "16", main =
-        // "11", and 16 > 5 returns "120". val must have at least two digits or substring throws.
+        // Truncates toward zero. For 10.0: 11.65 × 10 = 116.5, giving "116". last = "6", main =
+        // "11", and 6 > 5 returns "120". A single-digit val uses "0" as main.
         String val = "" + (int) (11.65 * usdValue);
-        String last = val.substring(val.length() - 2, val.length());
-        String main = val.length() > 2 ? val.substring(0, val.length() - 1) : "0";
+        String last = val.substring(val.length() - 1, val.length());
+        String main = val.length() > 1 ? val.substring(0, val.length() - 1) : "0";
         int lastDigit = Integer.parseInt(last);
         int mainDigit = Integer.parseInt(main);
         if (lastDigit > 5)
@@ -397,11 +397,12 @@ public class AppUtils {
         // Contacts are compared by digits only, so a number matches either as given or with the
         // 967 prefix.
         String phoneComplete = "967" + phoneNumber;
+        Cursor cursor = null;
         try {
             Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
             String pho;
             String phone;
-            Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+            cursor = context.getContentResolver().query(uri, null, null, null, null);
             while (cursor.moveToNext()) {
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 String displayName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -415,6 +416,9 @@ public class AppUtils {
             }
         } catch (Exception e) {
             name = "";
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return name;
     }

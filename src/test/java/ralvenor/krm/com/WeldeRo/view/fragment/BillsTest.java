@@ -64,9 +64,9 @@ public class BillsTest extends OldBankTest {
         ((AccountsFormBinding) ((BillPaymentFragment) screen(nav)).getBinding()).beneTypeSpinner.getListView().performItemClick(null, 0, 0);
         type(screen(nav), "50", "711234567");
         submit(screen(nav));
-        assertTrue(confirm().contains("50 units for 590 YER"));
+        assertTrue(confirm().contains("50 units for 585 YER"));
         assertTrue(success(nav), success(nav).contains("Sabafon units (postpaid) 711234567 50 units"));
-        assertEquals("492810.00 YER", balance());
+        assertEquals("492815.00 YER", balance());
     }
 
     /** The phone book: one contact. */
