@@ -80,7 +80,7 @@ public class CodingUtils {
     public static final byte[] decodeBase64Raw(byte[] s) {
         int tail = s.length;
         // Counts trailing '=' pads; the input length must be a multiple of four.
-        while (s[tail - 1] == '=')
+        while (tail > 0 && s[tail - 1] == '=')
             tail--;
         // E.g. "QUJD": 4 - 1 = 3 bytes; "QQ==": 2 - 1 = 1 byte.
         byte dest[] = new byte[tail - s.length / 4];
