@@ -95,14 +95,14 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         switch (requestCode) {
             // Codes 65 and 89 both resubmit, and only when the first permission was granted.
             case 65: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                        ) {
                     getViewModel().submit(false,false,null);
                 }
                 break;
             }
             case 89: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getViewModel().submit(false,false,null);
                 }
                 break;
