@@ -208,9 +208,9 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
-        // Every result here is treated as the storage and camera pair requested in
-        // checkPermissions.
-        if( grantResults[0] == PackageManager.PERMISSION_GRANTED&& grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        // Only a complete result for request code 1 is treated as the storage and camera pair
+        // requested in checkPermissions.
+        if( requestCode == 1 && grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED&& grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
             EasyImage.openChooserWithGallery(getActivity(),"Choose from gallery or take photo",1);
         }
