@@ -107,7 +107,17 @@ public class NavigationActivity extends BaseActivity {
         // Both default to 0, so an intent without them opens Send to Momaiz.
         pageIndex = getIntent().getIntExtra("index", 0);
         childIndex = getIntent().getIntExtra("childindex", 0);
-        if (getIntent().hasExtra("fragment")) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the screens that were in the frame, and Dagger injects
+            // them again; only this activity's own fields are set again, from those screens.
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            if (restored != null)
+                initBinding().setAccountNumber(restored.getTag());
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof SettingMenuFragment) settingsFragment = (SettingMenuFragment) f;
+                if (f instanceof ChangePasswordFragment) setPending(true);
+            }
+        } else if (getIntent().hasExtra("fragment")) {
             Fragment fragment = (Fragment) getIntent().getSerializableExtra("fragment");
             replaceFromIntent(fragment);
         } else {
