@@ -93,6 +93,7 @@ public class BillPaymentFragment
                 );
 
                 if (cursor != null) {
+                    try {
                     //We only need the first row
                     cursor.moveToFirst();
                     //Get columns
@@ -105,7 +106,9 @@ public class BillPaymentFragment
                     // Every non-digit is stripped, so "+1 (555) 010-2000" becomes "15550102000".
                     number = number.replaceAll("[\\D]", "");
                     injectDependencies().setBillNumber2(number);
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
 
