@@ -155,6 +155,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             } else {
                 // Only these two fragments prefix the recipient name. message is a field, so
                 // getMessage() returns it afterwards.
+                message = "";
                 if (getFragment() instanceof SendToMomaizFragment || getFragment() instanceof TransferToBankAccountFragment) {
                     if (!data.getDescriptionAr().isEmpty()) {
                         message = getActivity().getString(R.string.receive_name) + " " + data.getDescriptionAr() + "\n\n";
@@ -440,7 +441,8 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
     }
 
     public void handleSmsResponse(final String response) {
-        getActivity().progressHud.dismiss();
+        if (getActivity().progressHud != null)
+            getActivity().progressHud.dismiss();
         SweetAlertDialog f = null;
         if (response == null) {
             return;
