@@ -41,6 +41,13 @@ public class BeneficiaryViewModel extends BaseViewModel {
         if (getModel().getToAccount() == null || getModel().getToAccount().isEmpty()) {
             setToAccountAndRefresh("");
             lResult = false;
+        } else {
+            try {
+                Integer.parseInt(getModel().getToAccount());
+            } catch (NumberFormatException e) {
+                setToAccountAndRefresh("");
+                lResult = false;
+            }
         }
         return lResult;
     }
