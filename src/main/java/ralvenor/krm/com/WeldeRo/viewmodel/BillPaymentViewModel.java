@@ -299,9 +299,15 @@ public class BillPaymentViewModel extends BaseViewModel {
      * The unit count must lie in 7..500 inclusive: 7 and 500 pass, 6 and 501 fail.
      */
     public boolean isRechargeUnitsInvalid() {
-        return (this.getBillModel().getRechargeUnits() != null && this.getBillModel().getRechargeUnits().isEmpty()) ||
-                //Range 7-500
-                (this.getBillModel().getRechargeUnits() != null && (Integer.valueOf(this.getBillModel().getRechargeUnits()) < 7 || Integer.valueOf(this.getBillModel().getRechargeUnits()) > 500));
+        if (this.getBillModel().getRechargeUnits() == null)
+            return false;
+        try {
+            //Range 7-500; empty text, or text that is no number yet such as ".", is invalid too
+            double units = Double.parseDouble(this.getBillModel().getRechargeUnits());
+            return units < 7 || units > 500;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
 
@@ -564,14 +570,20 @@ public class BillPaymentViewModel extends BaseViewModel {
             }
             // Amount and offer code come from the first package of the new list, and the package
             // spinner is reset to index 0 so that the display matches.
-            getBillModel().setAmount(BillPaymentViewModel.this.getPackageList().get(0).getPackageAmount());
-            getBillModel().setOffercode(BillPaymentViewModel.this.getPackageList().get(0).getBundle());
+            if (!BillPaymentViewModel.this.getPackageList().isEmpty()) {
+                getBillModel().setAmount(BillPaymentViewModel.this.getPackageList().get(0).getPackageAmount());
+                getBillModel().setOffercode(BillPaymentViewModel.this.getPackageList().get(0).getBundle());
+            }
 
             notifyPropertyChanged(71);
             notifyPropertyChanged(72);
             notifyPropertyChanged(51);
 
-            ((AccountsFormBinding) getBillView().getBinding()).packageSpinner.setSelectedIndex(0);
+            // The spinner shows its previous list until the binding runs; index 0 of an empty
+            // list throws as get(0) does.
+            MaterialSpinner packages = ((AccountsFormBinding) getBillView().getBinding()).packageSpinner;
+            if (packages.getItems() != null && !packages.getItems().isEmpty())
+                packages.setSelectedIndex(0);
         }
     };
 
