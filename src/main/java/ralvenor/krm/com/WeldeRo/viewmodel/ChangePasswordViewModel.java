@@ -84,11 +84,11 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
     /**
      * The confirmation is invalid when it is non-null and either empty or different from the new
-     * password. The comparison ignores case.
+     * password. The comparison is case-sensitive.
      */
     public boolean isConfirmPasswordInvalid() {
         return getPasswordModel().getConfirmPassword() != null && getPasswordModel().getConfirmPassword().isEmpty() ||
-                (getPasswordModel().getConfirmPassword() != null && !getPasswordModel().getConfirmPassword().equalsIgnoreCase(getPasswordModel().getNewPassword()));
+                (getPasswordModel().getConfirmPassword() != null && !getPasswordModel().getConfirmPassword().equals(getPasswordModel().getNewPassword()));
 
     }
 
@@ -120,7 +120,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
         // This notifies the same two ids as setConfirmPassword, so the confirmation error
         // refreshes without changing its value.
-        if (getPasswordModel().getConfirmPassword() != null && !getPasswordModel().getConfirmPassword().equalsIgnoreCase(getPasswordModel().getNewPassword())) {
+        if (getPasswordModel().getConfirmPassword() != null && !getPasswordModel().getConfirmPassword().equals(getPasswordModel().getNewPassword())) {
             notifyPropertyChanged(29);
             notifyPropertyChanged(19);
             valid = false;
