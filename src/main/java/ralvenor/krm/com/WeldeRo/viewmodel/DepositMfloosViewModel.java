@@ -57,6 +57,13 @@ public class DepositMfloosViewModel extends BaseViewModel {
         if (getDepositModel().getToAccount() == null || getDepositModel().getToAccount().isEmpty()) {
             valid = false;
             setToAccount("");
+        } else {
+            try {
+                Integer.parseInt(getDepositModel().getToAccount());
+            } catch (NumberFormatException e) {
+                valid = false;
+                setToAccount("");
+            }
         }
 
         return valid;
@@ -141,6 +148,6 @@ public class DepositMfloosViewModel extends BaseViewModel {
     @Override
     public String getHeaderText() {
         return getDepositModel().getAmount() + " " + getSelectedAccount().getAccountCurrency()
-                + "will be deposit into" + "\n" + "Accont NO :" + getDepositModel().getToAccount();
+                + " will be deposit into" + "\n" + "Accont NO :" + getDepositModel().getToAccount();
     }
 }
