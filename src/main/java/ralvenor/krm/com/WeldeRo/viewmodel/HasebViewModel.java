@@ -75,9 +75,14 @@ public class HasebViewModel extends BaseViewModel {
         }
 
         // An agent code of "0" is rejected the same way as a missing one.
-        if (getPaymentModel().getAgentCode() == null || getPaymentModel().getAgentCode().isEmpty() || getPaymentModel().getAgentCode().equalsIgnoreCase("0")) {
+        if (getPaymentModel().getAgentCode() == null || getPaymentModel().getAgentCode().isEmpty() || getPaymentModel().getAgentCode().equalsIgnoreCase("0")
+                || !isInt(getPaymentModel().getAgentCode())) {
             valid = false;
             setAgentCode("");
+        }
+
+        if (!isInt(getSelectedAccountNo())) {
+            valid = false;
         }
 
         return valid;
@@ -94,6 +99,15 @@ public class HasebViewModel extends BaseViewModel {
 
     public NavigationActivity getNavigationActivity() {
         return (NavigationActivity) super.getActivity();
+    }
+
+    private static boolean isInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
