@@ -39,7 +39,7 @@ public class InquireRemittanceViewModel extends BaseViewModel
     {
         return (getPaymentModel ().getAgentCode () != null && getPaymentModel ().getAgentCode ().isEmpty ())
                 || (getPaymentModel ().getAgentCode () != null && !getPaymentModel ().getAgentCode ().isEmpty ()
-                && getPaymentModel ().getAgentCode ().length () != 9);
+                && (getPaymentModel ().getAgentCode ().length () != 9 || !getPaymentModel ().getAgentCode ().matches ("[0-9]+")));
     }
 
     public String getAgentCodeError ()
@@ -74,7 +74,7 @@ public class InquireRemittanceViewModel extends BaseViewModel
         }
 
         if ((getPaymentModel ().getAgentCode () != null && !getPaymentModel ().getAgentCode ().isEmpty ()
-                && getPaymentModel ().getAgentCode ().length () != 9))
+                && (getPaymentModel ().getAgentCode ().length () != 9 || !getPaymentModel ().getAgentCode ().matches ("[0-9]+"))))
         {
             notifyPropertyChanged (59);
             notifyPropertyChanged (37);
