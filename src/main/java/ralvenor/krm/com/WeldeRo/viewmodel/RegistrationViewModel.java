@@ -98,8 +98,8 @@ public class RegistrationViewModel extends BaseViewModel {
     }
 
     public boolean isConfirmPasswordInvalid() {
-        // The comparison ignores case, so "Abc1" and "abc1" count as a match.
-        return (getModel().getConfirmPassword() != null && getModel().getConfirmPassword().isEmpty()) || (getModel().getConfirmPassword() != null && !getModel().getConfirmPassword().equalsIgnoreCase(getModel().getNewPassword()));
+        // The comparison is case-sensitive, so "Abc1" and "abc1" do not match.
+        return (getModel().getConfirmPassword() != null && getModel().getConfirmPassword().isEmpty()) || (getModel().getConfirmPassword() != null && !getModel().getConfirmPassword().equals(getModel().getNewPassword()));
     }
 
     public ChangePasswordModel getModel() {
@@ -126,8 +126,8 @@ public class RegistrationViewModel extends BaseViewModel {
         }
 
 
-        // Ignores case, the same as isConfirmPasswordInvalid.
-        if (getModel().getConfirmPassword() != null && !getModel().getConfirmPassword().equalsIgnoreCase(getModel().getNewPassword())) {
+        // Case-sensitive, the same as isConfirmPasswordInvalid.
+        if (getModel().getConfirmPassword() != null && !getModel().getConfirmPassword().equals(getModel().getNewPassword())) {
             notifyPropertyChanged(29);
             notifyPropertyChanged(19);
 
