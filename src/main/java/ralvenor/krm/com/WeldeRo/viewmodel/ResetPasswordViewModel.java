@@ -62,7 +62,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
     public boolean isConfirmPasswordInvalid() {
         return (getChangePasswordModel().getConfirmPassword() != null && getChangePasswordModel().getConfirmPassword().isEmpty())
                 || (getChangePasswordModel().getConfirmPassword() != null
-                && !getChangePasswordModel().getConfirmPassword().equalsIgnoreCase(getChangePasswordModel().getNewPassword()));
+                && !getChangePasswordModel().getConfirmPassword().equals(getChangePasswordModel().getNewPassword()));
     }
 
     ChangePasswordModel getChangePasswordModel() {
@@ -85,7 +85,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
         }
 
         if (getChangePasswordModel().getConfirmPassword() != null
-                && !getChangePasswordModel().getConfirmPassword().equalsIgnoreCase(getChangePasswordModel().getNewPassword())) {
+                && !getChangePasswordModel().getConfirmPassword().equals(getChangePasswordModel().getNewPassword())) {
             notifyPropertyChanged(29);
             notifyPropertyChanged(19);
             isValid = false;
