@@ -70,6 +70,11 @@ public class SendMfloosRemittanceViewModel extends BaseViewModel {
         if (getSendModel().getBeneficiaryNumber() == null || getSendModel().getBeneficiaryNumber().isEmpty()) {
             setBeneficiaryNumber2("");
             isValid = false;
+        } else if (getSendModel().getBeneficiaryNumber().length() != 9) {
+            notifyPropertyChanged(25);
+            notifyPropertyChanged(9);
+            notifyPropertyChanged(11);
+            isValid = false;
         }
         if (getSendModel().getBeneficiaryName() != null && !getSendModel().getBeneficiaryName().isEmpty()) {
 
@@ -134,7 +139,7 @@ public class SendMfloosRemittanceViewModel extends BaseViewModel {
 
     public String[] splitName(String name) {
         if (name != null)
-            return name.split("\\s");
+            return name.trim().split("\\s+");
         return new String[0];
     }
 
