@@ -70,6 +70,9 @@ public class SendToANameViewModel extends BaseViewModel {
         if (getSendModel().getBeneficiaryNumber() == null || getSendModel().getBeneficiaryNumber().isEmpty()) {
             setBeneficiaryNumber3("");
             isValid = false;
+        } else if (isNumberInvalid()) {
+            setBeneficiaryNumber3(getSendModel().getBeneficiaryNumber());
+            isValid = false;
         }
         if (getSendModel().getBeneficiaryName() != null && !getSendModel().getBeneficiaryName().isEmpty()) {
 
@@ -134,7 +137,7 @@ public class SendToANameViewModel extends BaseViewModel {
 
     public String[] splitName(String name) {
         if (name != null)
-            return name.split("\\s");
+            return name.trim().split("\\s+");
         return new String[0];
     }
 
