@@ -45,6 +45,10 @@ public class TransferViewModel extends BaseViewModel {
     public boolean validateForm() {
         if (getDepositModel().getAmount() == null || getDepositModel().getAmount().isEmpty()) {
             setAmount2("");
+        } else if (getDepositModel().getToAccount() == null || getDepositModel().getToAccount().isEmpty()) {
+            new SweetAlertDialog(getActivity())
+                    .setContentText(getActivity().getString(R.string.accountsValidation))
+                    .show();
         } else if (getSelectedAccountNo().equalsIgnoreCase(getDepositModel().getToAccount())) {
             new SweetAlertDialog(getActivity())
                     .setContentText(getActivity().getString(R.string.accountsValidation))
