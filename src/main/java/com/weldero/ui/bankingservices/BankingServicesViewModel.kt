@@ -40,7 +40,7 @@ class BankingServicesViewModel(
     }
 
     private fun postLoading(state: Boolean) {
-        _uiState.postValue(BankingServicesUiState.Loading(state))
+        _uiState.value = BankingServicesUiState.Loading(state)
     }
 
     fun transferToOtherCommotion() {

@@ -45,7 +45,7 @@ class VoucherViewModel(
     }
 
     private fun postLoading(isLoading: Boolean) {
-        _state.postValue(BankingServicesUiState.Loading(isLoading))
+        _state.value = BankingServicesUiState.Loading(isLoading)
     }
 
     fun createVoucherCommit(generateVoucherAmount: String?) {

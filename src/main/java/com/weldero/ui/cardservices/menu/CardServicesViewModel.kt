@@ -41,7 +41,7 @@ class CardServicesViewModel(
    }
 
    private fun postLoading(isLoad: Boolean) {
-      state.postValue(EcommerceUiState.Loading(isLoad))
+      state.value = EcommerceUiState.Loading(isLoad)
    }
 
    private fun postError(message: String) {

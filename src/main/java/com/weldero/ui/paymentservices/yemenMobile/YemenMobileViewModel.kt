@@ -29,7 +29,7 @@ class YemenMobileViewModel(
     var amount: String = "0"
 
     private fun postLoading(loading: Boolean) {
-        mutableState.postValue(BillUiState.Loading(loading))
+        mutableState.value = BillUiState.Loading(loading)
     }
 
     private fun postError(message: String) {

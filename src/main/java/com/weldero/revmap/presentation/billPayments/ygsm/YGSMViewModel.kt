@@ -22,7 +22,7 @@ class YGSMViewModel(private val useCases: BillPaymentUseCases) : BaseViewModel()
     var fee    = "0"
     var amount = "0"
 
-    private fun postLoading(loading: Boolean) = stateData.postValue(BillUiState.Loading(loading))
+    private fun postLoading(loading: Boolean) { stateData.value = BillUiState.Loading(loading) }
     private fun postError(message: String)    = stateData.postValue(BillUiState.ShowError(message))
 
     // Operation 1 and 2 have their own payment calls; any other value uses the third one.

@@ -37,7 +37,7 @@ class CardStatementViewModel(private val useCase: AgilePrepaidUseCase): BaseView
     }
 
     private fun postLoading(loading: Boolean) {
-        cardStatementState.postValue(BankingServicesUiState.Loading(loading))
+        cardStatementState.value = BankingServicesUiState.Loading(loading)
     }
     fun fetchCards() {
         preferencesHelper.setFlag(false)

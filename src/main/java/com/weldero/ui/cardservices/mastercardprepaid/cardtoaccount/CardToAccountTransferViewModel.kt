@@ -24,7 +24,7 @@ class CardToAccountTransferViewModel(private val agilePrepaidUsecase: AgilePrepa
     var amount: String = "0"
 
     private fun postLoading(loading: Boolean) {
-        state.postValue(FinanceRequestState.Loading(loading))
+        state.value = FinanceRequestState.Loading(loading)
     }
 
     private fun postError(message: String) {

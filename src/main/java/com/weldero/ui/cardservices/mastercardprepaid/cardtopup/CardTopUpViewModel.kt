@@ -23,11 +23,7 @@ class CardTopUpViewModel(private val agilePrepaidUsecase: AgilePrepaidUseCase) :
     val getState: LiveData<FinanceRequestState>
         get() = state
 
-    /**
-     * postValue works from any thread, but values posted before the main thread runs are merged,
-     * so observers may see only the last one.
-     */
-    private fun setLoading(loading: Boolean) = state.postValue(FinanceRequestState.Loading(loading))
+    private fun setLoading(loading: Boolean) { state.value = FinanceRequestState.Loading(loading) }
 
     private fun showError(message: String) = state.postValue(FinanceRequestState.Error(message))
 

@@ -18,8 +18,7 @@ class ManageCardViewModel(private val useCase: AgilePrepaidUseCase) : BaseViewMo
 
     val getState: LiveData<BankingServicesUiState> get() = state
 
-    private fun setLoading(loading: Boolean) =
-        state.postValue(BankingServicesUiState.Loading(loading))
+    private fun setLoading(loading: Boolean) { state.value = BankingServicesUiState.Loading(loading) }
 
     private fun showError(message: String) =
         state.postValue(BankingServicesUiState.Error(message))

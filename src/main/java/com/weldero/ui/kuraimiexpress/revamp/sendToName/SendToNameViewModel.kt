@@ -36,7 +36,7 @@ class SendToNameViewModel(
 	val state: LiveData<RemittanceState> = mutableState
 
 	private fun postLoading(loading: Boolean) {
-		mutableState.postValue(RemittanceState.Loading(loading))
+		mutableState.value = RemittanceState.Loading(loading)
 	}
 
 	private fun buildTransferRequest(): TransferRequest {
@@ -65,8 +65,6 @@ class SendToNameViewModel(
 			// code and name.
 			val request = buildTransferRequest()
 			val result = cases.sendFee(request)
-			// postValue keeps only the latest pending value, so observers may see the final state
-			// without ever seeing Loading(false).
 			postLoading(false)
 			val newState = when (result) {
 				is ApiResult.NetworkError -> {

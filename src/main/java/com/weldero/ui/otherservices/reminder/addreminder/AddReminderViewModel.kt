@@ -21,7 +21,7 @@ class AddReminderViewModel(
     val state: LiveData<FinanceRequestState> get() = _state
 
     private fun postLoading(value: Boolean) {
-        _state.postValue(FinanceRequestState.Loading(value))
+        _state.value = FinanceRequestState.Loading(value)
     }
 
     /**

@@ -16,7 +16,7 @@ class ShowReminderViewModel(
     val state: LiveData<BankingServicesUiState> get() = _state
 
     private fun postLoading(value: Boolean) {
-        _state.postValue(BankingServicesUiState.Loading(value))
+        _state.value = BankingServicesUiState.Loading(value)
     }
 
     fun deleteReminder(
