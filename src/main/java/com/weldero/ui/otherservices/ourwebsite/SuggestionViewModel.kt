@@ -25,11 +25,11 @@ class SuggestionViewModel(private val useCases: SuggestionUseCase) : ViewModel()
             postLoading(true)
             val result = useCases.submit(request)
             postLoading(false)
-            // FailedTransfer and other results emit nothing beyond Loading(false).
+            // Results other than these emit nothing beyond Loading(false).
             when (result) {
                 is ApiResult.Success -> state.k(SuggestionUiState.Success(result.data!!))
                 is ApiResult.ApiError -> postError(result.message!!)
-                is ApiResult.FailedTransfer -> {}
+                is ApiResult.FailedTransfer -> postError(result.message!!)
                 else -> {}
             }
         }

@@ -44,6 +44,7 @@ class CardTopUpViewModel(private val agilePrepaidUsecase: AgilePrepaidUseCase) :
 
     fun getTopUpCardFee() {
         viewModelScope.launch {
+            val parsedAmount = topUpAmount.toDoubleOrNull() ?: return@launch
             setLoading(loading = true)
             // selectedCardModel must be set before this call; a null cardId is sent as an empty
             // string.
@@ -52,7 +53,7 @@ class CardTopUpViewModel(private val agilePrepaidUsecase: AgilePrepaidUseCase) :
                 TopUpFeeRequest(
                     selectedAccount.accountNumber,
                     selectedCardModel.cardId.orEmpty(),
-                    topUpAmount.toDouble()
+                    parsedAmount
                 )
             )
             setLoading(loading = false)

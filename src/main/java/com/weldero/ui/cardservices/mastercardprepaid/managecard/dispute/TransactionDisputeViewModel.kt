@@ -136,10 +136,11 @@ class TransactionDisputeViewModel(private val useCase: AgilePrepaidUseCase) :
     }
 
     /**
-     * The amount field must parse as a number: "12.5" becomes AmountModel(12.5, 1). The default
-     * empty string throws before any request is sent.
+     * The amount field must parse as a number: "12.5" becomes AmountModel(12.5, 1). Otherwise,
+     * as with the default empty string, no request is sent.
      */
     fun createTransactionDispute() {
+        val parsedAmount = amount.toDoubleOrNull() ?: return
         val createTransactionDisputeRequest = CreateTransactionDisputeRequest(
             cardId = selectedCardModel.cardId,
             transactionId = transactionId,
@@ -148,7 +149,7 @@ class TransactionDisputeViewModel(private val useCase: AgilePrepaidUseCase) :
             disputeType = disputeType,
             details = details,
             amount = AmountModel(
-                amount.toDouble(), 1
+                parsedAmount, 1
             )
         )
         viewModelScope.launch {
