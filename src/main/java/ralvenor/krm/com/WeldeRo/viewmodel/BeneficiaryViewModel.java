@@ -139,6 +139,6 @@ public class BeneficiaryViewModel extends BaseViewModel {
     @Override
     public String getHeaderText() {
         return getModel().getAmount() + " "
-                + getSelectedAccount().getAccountCurrency() +"will be deposit into\n"+"Accont NO :"+ getModel().getToAccount();
+                + getSelectedAccount().getAccountCurrency() +" will be deposit into\n"+"Accont NO :"+ getModel().getToAccount();
     }
 }

@@ -68,7 +68,8 @@ public class CashWithdrawalViewModel extends BaseViewModel {
         }
 
         // An agent code of "0" is rejected the same way as a missing one.
-        if (getPaymentModel().getAgentCode() == null || getPaymentModel().getAgentCode().isEmpty() || getPaymentModel().getAgentCode().equalsIgnoreCase("0")) {
+        if (getPaymentModel().getAgentCode() == null || getPaymentModel().getAgentCode().isEmpty() || getPaymentModel().getAgentCode().equalsIgnoreCase("0")
+                || !getPaymentModel().getAgentCode().matches("[0-9]{1,9}")) {
             valid = false;
             setAgentCode("");
         }
@@ -159,6 +160,6 @@ public class CashWithdrawalViewModel extends BaseViewModel {
 
     @Override
     public String getHeaderText() {
-        return getPaymentModel().getAmount() + " " + getSelectedAccount().getAccountCurrency() + "will be deposite  into  " + "\n" + "Accont NO :" + getPaymentModel().getAgentCode();
+        return getPaymentModel().getAmount() + " " + getSelectedAccount().getAccountCurrency() + " will be deposite  into  " + "\n" + "Accont NO :" + getPaymentModel().getAgentCode();
     }
 }

@@ -189,7 +189,7 @@ public class HasebViewModel extends BaseViewModel {
 
     @Override
     public String getHeaderText() {
-        return getPaymentModel().getAmount() + " " + getSelectedAccount().getAccountCurrency() + "will be deposit into" + "\n" +
+        return getPaymentModel().getAmount() + " " + getSelectedAccount().getAccountCurrency() + " will be deposit into" + "\n" +
                 "Accont NO :" + getPaymentModel().getAgentCode();
     }
 }

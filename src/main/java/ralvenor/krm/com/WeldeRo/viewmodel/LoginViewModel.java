@@ -404,7 +404,7 @@ public class LoginViewModel extends BaseViewModel implements FingerprintDialogSe
     @Override
     public boolean onPasswordCheck(String password) {
         return AppUtils.getStoredInfoId(getView())
-                .replace(AppUtils.getDeviceId(getView()), "").equalsIgnoreCase(password);
+                .replace(AppUtils.getDeviceId(getView()), "").equals(password);
     }
 
     @Override

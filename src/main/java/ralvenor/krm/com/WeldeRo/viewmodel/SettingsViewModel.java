@@ -136,7 +136,7 @@ public class SettingsViewModel extends BaseViewModel implements PasswordCallback
         // the stored value carries the device id, which is stripped before comparing
         return AppUtils.getStoredInfoId(getActivity())
                 .replace(AppUtils.getDeviceId(getActivity()), "")
-                .equalsIgnoreCase(password);
+                .equals(password);
     }
 
     @Override

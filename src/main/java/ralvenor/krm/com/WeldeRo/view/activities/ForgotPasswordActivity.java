@@ -109,7 +109,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
             }
             case 99:{
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     int contactsGranted=grantResults[1];
                 }
                 break;

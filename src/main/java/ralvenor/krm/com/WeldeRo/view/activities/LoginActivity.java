@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements LoginNavigator {
                 }
                 break;
             case 99:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     int contactsGranted=grantResults[1];
                 }
                 break;
