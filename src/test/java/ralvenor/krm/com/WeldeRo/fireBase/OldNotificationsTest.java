@@ -86,6 +86,29 @@ public class OldNotificationsTest {
         assertEquals("[Transfer 111 done]", new NotificationDatabase(app).getNotifications().toString());
     }
 
+    /** Deleting a push whose number has a leading zero deletes that push alone, not the one without the zero. */
+    @Test
+    public void deletingAPushWithALeadingZeroLeavesTheOtherNumber() {
+        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String body : new String[]{"Ref 123 done", "Ref 0123 done"}) {
+            Bundle data = new Bundle();
+            data.putString("gcm.n.e", "1");
+            data.putString("gcm.n.body", body);
+            push.onMessageReceived(new RemoteMessage(data));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        signIn(true);
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.recycler_view);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Ref 0123 done", ((TextView) row.findViewById(R.id.notificationText)).getText().toString());
+        row.findViewById(R.id.delimage).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[Ref 123 done]", new NotificationDatabase(app).getNotifications().toString());
+    }
+
     @Test
     public void signedOutUserIsSentToLogin() {
         signIn(false);
