@@ -142,4 +142,22 @@ public class SplashActivityTest {
         assertFalse(prefs().isYemen());
         assertEquals("0.0", app.getSharedPreferences("weldero_prefs", Context.MODE_PRIVATE).getString("latitude", null));
     }
+
+    /** A splash closed before its delay ends opens no login screen afterwards. */
+    @Test
+    public void splashDestroyedBeforeTheDelayOpensNoLogin() throws Exception {
+        CountryGeocoder.countryCode = "YE";
+        ActivityController<SplashActivity> controller = startAndAcceptPrompt();
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            assertFalse("the closed splash opened the login screen", next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
 }
