@@ -257,6 +257,19 @@ class DashboardScreensTest {
         assertEquals(DashboardActivity::class.java.name, byFinger.started().component!!.className)
     }
 
+    /** A dashboard the bank refuses while online shows the bank's message. */
+    @Test
+    fun aDashboardTheBankRefusesShowsTheBanksMessage() {
+        val nav = host { putExtra("index", ScreenType.CHANGE_PASSWORD.index) }
+        val form = nav.shown<ChangePasswordFragment>().binding
+        form.currentPasswordInput.setText("Pass@1234"); form.newPasswordInput.setText("New@5678")
+        form.confirmPasswordInput.setText("New@5678"); form.submitButton.performClick()
+        TestBank.await { shadowOf(nav).peekNextStartedActivityForResult() != null }
+        // the session waits for the password change's code, so the bank refuses the dashboard
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        TestBank.await { ShadowToast.getTextOfLatestToast() == "Please log in first" }
+    }
+
     @Test
     fun theQrScreenShowsTheAccountsCode() {
         val qr = host {
