@@ -1,6 +1,7 @@
 package ralvenor.krm.com.WeldeRo.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,15 @@ public class OtherServicesTest extends OldBankTest {
         type(screen(nav), "Wrong@1234", null, "New@5678");
         submit(screen(nav));
         await(() -> shown(dialog()).contains("101"));
+    }
+
+    /** A confirmation that differs from the new password only in letter case is refused and nothing is sent. */
+    @Test
+    public void changePasswordConfirmationDifferingInCaseIsRefused() {
+        NavigationActivity nav = fill(4, 0, ChangePasswordFragment.class, "Pass@1234", "New@5678", "new@5678");
+        idle(50);
+        assertTrue(shown(screen(nav).getView()).contains(nav.getString(R.string.comfirmPasswordValidation2)));
+        assertNull(server.lastOtp("100200"));
     }
 
     @Test
