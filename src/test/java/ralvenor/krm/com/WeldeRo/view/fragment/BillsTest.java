@@ -69,6 +69,21 @@ public class BillsTest extends OldBankTest {
         assertEquals("492815.00 YER", balance());
     }
 
+    /** Sabafon postpaid units: "." is refused with the units error, "7.5" reaches the confirmation. */
+    @Test
+    public void typedUnitsThatAreNoNumberAreRefused() {
+        NavigationActivity nav = openService(3, 3);
+        ((AccountsFormBinding) ((BillPaymentFragment) screen(nav)).getBinding()).beneTypeSpinner.getListView().performItemClick(null, 0, 0);
+        type(screen(nav), ".", "711234567");
+        submit(screen(nav));
+        assertTrue(shown(screen(nav).getView()).contains(nav.getString(com.WeldeRo.R.string.amounterrsb)));
+        assertTrue(dialog() == null || !dialog().isShowing());
+        type(screen(nav), "7.5");
+        submit(screen(nav));
+        assertTrue(confirm().contains("7.5 units"));
+        assertTrue(success(nav), success(nav).contains("7.5 units"));
+    }
+
     /** The phone book: one contact. */
     public static class Contacts extends ContentProvider {
         @Override
