@@ -11,11 +11,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.WeldeRo.R;
+import com.app.databinding.ExpandableListBinding;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
@@ -30,12 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import ralvenor.krm.com.WeldeRo.MfloosApplication;
 import ralvenor.krm.com.WeldeRo.model.AccountsModel;
 import ralvenor.krm.com.WeldeRo.model.LoginDataModel;
 import ralvenor.krm.com.WeldeRo.model.LoginModel;
+import ralvenor.krm.com.WeldeRo.utils.AppUtils;
 import ralvenor.krm.com.WeldeRo.view.activities.*;
 import ralvenor.krm.com.WeldeRo.view.fragment.*;
 import ralvenor.krm.com.WeldeRo.viewmodel.BaseViewModel;
@@ -133,6 +141,22 @@ public class OldScreensTest {
         assertBound(success.getBinding(), success.getViewModel());
         main.getViewModel().openAccountDetails();
         navigate(shadowOf(main).getNextStartedActivity(), SettingMenuFragment.class);
+        // Recreated with its saved state, the settings screen holds one screen under its title, and its touch ID group still works.
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        main.getViewModel().openAccountDetails();
+        ActivityController<NavigationActivity> settings = Robolectric.buildActivity(NavigationActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settings.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        nav = settings.get();
+        assertEquals(1, nav.getSupportFragmentManager().getFragments().size());
+        assertEquals(nav.getString(R.string.action_settings), ((TextView) ((ViewGroup) nav.findViewById(R.id.mainViewGroup)).getChildAt(0)).getText().toString());
+        ExpandableListView list = ((ExpandableListBinding) ((SettingMenuFragment) nav.getSupportFragmentManager().findFragmentById(R.id.frameLayout)).getBinding()).listView;
+        list.performItemClick(new View(nav), 2, 0);
+        fingerprints.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppUtils.isFingerEnabled(nav));
 
         app.getSharedPreferences("MyPref", 0).edit().putBoolean("isLogin", true).apply();
         Activity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
