@@ -41,6 +41,13 @@ public class BeneficiaryViewModel extends BaseViewModel {
         if (getModel().getToAccount() == null || getModel().getToAccount().isEmpty()) {
             setToAccountAndRefresh("");
             lResult = false;
+        } else {
+            try {
+                Integer.parseInt(getModel().getToAccount());
+            } catch (NumberFormatException e) {
+                setToAccountAndRefresh("");
+                lResult = false;
+            }
         }
         return lResult;
     }
@@ -132,6 +139,6 @@ public class BeneficiaryViewModel extends BaseViewModel {
     @Override
     public String getHeaderText() {
         return getModel().getAmount() + " "
-                + getSelectedAccount().getAccountCurrency() +"will be deposit into\n"+"Accont NO :"+ getModel().getToAccount();
+                + getSelectedAccount().getAccountCurrency() +" will be deposit into\n"+"Accont NO :"+ getModel().getToAccount();
     }
 }

@@ -24,7 +24,7 @@ class CardToAccountTransferViewModel(private val agilePrepaidUsecase: AgilePrepa
     var amount: String = "0"
 
     private fun postLoading(loading: Boolean) {
-        state.postValue(FinanceRequestState.Loading(loading))
+        state.value = FinanceRequestState.Loading(loading)
     }
 
     private fun postError(message: String) {
@@ -61,12 +61,13 @@ class CardToAccountTransferViewModel(private val agilePrepaidUsecase: AgilePrepa
 
     fun getTransferFee() {
         viewModelScope.launch {
+            val parsedAmount = amount.toDoubleOrNull() ?: return@launch
             postLoading(true)
             // A null card number is sent as an empty string.
             val transferFeeRequest = TransferFeeRequest(
                 selectedAccount.accountNumber,
                 sourceCard = selectedCardModel.cardNumber ?: "",
-                amount.toDouble()
+                parsedAmount
             )
             val result = agilePrepaidUsecase.transferFee(transferFeeRequest)
             postLoading(false)

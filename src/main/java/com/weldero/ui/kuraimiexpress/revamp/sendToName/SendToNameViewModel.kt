@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldero.core.utility.BaseViewModel
-import com.weldero.ui.bankingservices.addaccount.AddAccountMessage
 import kotlinx.coroutines.launch
 import regions.Branch
 import regions.Region
@@ -37,7 +36,7 @@ class SendToNameViewModel(
 	val state: LiveData<RemittanceState> = mutableState
 
 	private fun postLoading(loading: Boolean) {
-		mutableState.postValue(RemittanceState.Loading(loading))
+		mutableState.value = RemittanceState.Loading(loading)
 	}
 
 	private fun buildTransferRequest(): TransferRequest {
@@ -66,8 +65,6 @@ class SendToNameViewModel(
 			// code and name.
 			val request = buildTransferRequest()
 			val result = cases.sendFee(request)
-			// postValue keeps only the latest pending value, so observers may see the final state
-			// without ever seeing Loading(false).
 			postLoading(false)
 			val newState = when (result) {
 				is ApiResult.NetworkError -> {
@@ -128,7 +125,7 @@ class SendToNameViewModel(
 					}))
 				}
 				is ApiResult.ApiError, is ApiResult.FailedTransfer -> {
-					AddAccountMessage.Error(regionResp.message.toString())
+					mutableState.postValue(RemittanceState.Failure(regionResp.message.toString()))
 				}
 			}
 		}

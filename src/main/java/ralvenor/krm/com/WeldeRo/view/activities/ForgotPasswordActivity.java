@@ -95,21 +95,21 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         switch (requestCode) {
             // Codes 65 and 89 both resubmit, and only when the first permission was granted.
             case 65: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                        ) {
                     getViewModel().submit(false,false,null);
                 }
                 break;
             }
             case 89: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getViewModel().submit(false,false,null);
                 }
                 break;
             }
             case 99:{
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     int contactsGranted=grantResults[1];
                 }
                 break;

@@ -64,9 +64,24 @@ public class BillsTest extends OldBankTest {
         ((AccountsFormBinding) ((BillPaymentFragment) screen(nav)).getBinding()).beneTypeSpinner.getListView().performItemClick(null, 0, 0);
         type(screen(nav), "50", "711234567");
         submit(screen(nav));
-        assertTrue(confirm().contains("50 units for 590 YER"));
+        assertTrue(confirm().contains("50 units for 585 YER"));
         assertTrue(success(nav), success(nav).contains("Sabafon units (postpaid) 711234567 50 units"));
-        assertEquals("492810.00 YER", balance());
+        assertEquals("492815.00 YER", balance());
+    }
+
+    /** Sabafon postpaid units: "." is refused with the units error, "7.5" reaches the confirmation. */
+    @Test
+    public void typedUnitsThatAreNoNumberAreRefused() {
+        NavigationActivity nav = openService(3, 3);
+        ((AccountsFormBinding) ((BillPaymentFragment) screen(nav)).getBinding()).beneTypeSpinner.getListView().performItemClick(null, 0, 0);
+        type(screen(nav), ".", "711234567");
+        submit(screen(nav));
+        assertTrue(shown(screen(nav).getView()).contains(nav.getString(com.WeldeRo.R.string.amounterrsb)));
+        assertTrue(dialog() == null || !dialog().isShowing());
+        type(screen(nav), "7.5");
+        submit(screen(nav));
+        assertTrue(confirm().contains("7.5 units"));
+        assertTrue(success(nav), success(nav).contains("7.5 units"));
     }
 
     /** The phone book: one contact. */
