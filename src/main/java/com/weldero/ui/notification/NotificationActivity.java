@@ -59,7 +59,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
   @Override
   public void initView() {
 
-    ((ActivityNotificationBinding)getBinding()).backButton.setOnClickListener((view) -> {
+    getBinding().backButton.setOnClickListener((view) -> {
               onBackClick(this, view);
           });
       // The adapter must exist before loading starts: Loaded and ItemRemoved states go through
@@ -164,8 +164,8 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
   }
   private final void setupRecyclerView() {
       this.setAdapter(new NotificationAdapter(this.notifications, this, this));
-      ((ActivityNotificationBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
-      ((ActivityNotificationBinding)this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+      this.getBinding().recyclerView.setAdapter(this.getAdapter());
+      this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
   }
 
   @Override

@@ -49,18 +49,18 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
 
     @Override
     public void initViews() {
-        ((ActivitySmartPassBinding) getBinding()).cancelButton.setText(getString(R.string.pinpass));
-        ((ActivitySmartPassBinding) getBinding()).cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
+        getBinding().cancelButton.setText(getString(R.string.pinpass));
+        getBinding().cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
         // pinPassContainer is visible only while the stored preference has PIN pass enabled.
         updatePinPassVisibility();
-        ((ActivitySmartPassBinding) getBinding()).submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
-        ((ActivitySmartPassBinding) getBinding()).hintButton.setOnClickListener(view -> onHintClicked(this, view));
+        getBinding().submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
+        getBinding().hintButton.setOnClickListener(view -> onHintClicked(this, view));
     }
 
     private final void updatePinPassVisibility() {
         boolean dotPinPass = getDataManager().getPreferences().isPinPassEnabled();
 
-        ((ActivitySmartPassBinding) getBinding()).pinPassContainer.setVisibility(dotPinPass ? View.VISIBLE : View.GONE);
+        getBinding().pinPassContainer.setVisibility(dotPinPass ? View.VISIBLE : View.GONE);
     }
 
     private final SmartPassViewModel getViewModel() {

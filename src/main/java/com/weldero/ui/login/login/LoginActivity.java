@@ -99,7 +99,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       this.getViewModel().setDeviceModel(deviceUtils.getDeviceModel(this));
       // Every entry to the login screen clears the stored logged-in flag.
       this.getAppPreferences().setLoggedIn(false);
-      TextView versionText = ((LoginBinding) this.getBinding()).versionText;
+      TextView versionText = this.getBinding().versionText;
       Boolean uatMode = AppConfig.UAT_MODE;
       Intrinsics.checkNotNullExpressionValue(uatMode, "UAT_MODE");
       String version;
@@ -112,9 +112,9 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       versionText.setText(version);
       this.getViewModel().loadLoginSlider();
       LoginActivity directFun = this;
-      ((LoginBinding) this.getBinding()).forgotPasswordButton.setOnClickListener(view -> onForgotPasswordClicked(directFun, view));
-      ((LoginBinding) this.getBinding()).loginButton.setOnClickListener(view -> onLoginClicked(directFun, view));
-      ((LoginBinding) this.getBinding()).optionsButton.setOnClickListener(view -> onActionClicked(directFun, view));
+      this.getBinding().forgotPasswordButton.setOnClickListener(view -> onForgotPasswordClicked(directFun, view));
+      this.getBinding().loginButton.setOnClickListener(view -> onLoginClicked(directFun, view));
+      this.getBinding().optionsButton.setOnClickListener(view -> onActionClicked(directFun, view));
       // 0 is View.VISIBLE and 8 is View.GONE. onFingerprintButtonClicked reads this visibility
       // back to decide whether fingerprint login is available.
       byte visibility;
@@ -124,10 +124,10 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
          visibility = 8;
       }
 
-      ((LoginBinding) this.getBinding()).ivFingerLogin.setVisibility(visibility);
-      ((LoginBinding) this.getBinding()).ivFingerLogin.setOnClickListener(view -> onFingerprintIconClicked(directFun, view));
-      ((LoginBinding) this.getBinding()).infoButton.setOnClickListener(view -> onInfoClicked(directFun, view));
-      ((LoginBinding) this.getBinding()).fingerprintButton.setOnClickListener(view -> onFingerprintButtonClicked(directFun, view));
+      this.getBinding().ivFingerLogin.setVisibility(visibility);
+      this.getBinding().ivFingerLogin.setOnClickListener(view -> onFingerprintIconClicked(directFun, view));
+      this.getBinding().infoButton.setOnClickListener(view -> onInfoClicked(directFun, view));
+      this.getBinding().fingerprintButton.setOnClickListener(view -> onFingerprintButtonClicked(directFun, view));
    }
 
    @Override
@@ -213,7 +213,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       Intrinsics.checkNotNullParameter(message, "message");
       // Success hands off to the view model, passing the remember-me state and whether this was
       // the fingerprint-button flow.
-      this.getViewModel().doLoginWithFingerDetails(((LoginBinding) this.getBinding()).rememberCheckBox.isChecked(), this.isFingerprintLogin);
+      this.getViewModel().doLoginWithFingerDetails(this.getBinding().rememberCheckBox.isChecked(), this.isFingerprintLogin);
    }
 
    private final void openPlayStore() {
@@ -263,10 +263,10 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
     */
    private final void attemptLogin() {
       LoginViewModel viewModel = this.getViewModel();
-      String input = String.valueOf(((LoginBinding) this.getBinding()).userNameInput.getText());
+      String input = String.valueOf(this.getBinding().userNameInput.getText());
       viewModel.setUserId(StringsKt.trim(input).toString());
       viewModel = this.getViewModel();
-      input = String.valueOf(((LoginBinding) this.getBinding()).passwordInput.getText());
+      input = String.valueOf(this.getBinding().passwordInput.getText());
       viewModel.setUsername(StringsKt.trim(input).toString());
       if (this.validateCredentials()) {
          // On API 33+ the POST_NOTIFICATIONS request runs first. Its result is ignored, and
@@ -303,7 +303,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
       Intrinsics.checkNotNullExpressionValue(notificationManager, "from(this)");
       if (toaster.areNotificationsEnabled(notificationManager, this)) {
-         this.getViewModel().doLogin(((LoginBinding) this.getBinding()).rememberCheckBox.isChecked());
+         this.getViewModel().doLogin(this.getBinding().rememberCheckBox.isChecked());
       } else {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String message = this.getString(R.string.notifications_error);
@@ -354,7 +354,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
     */
    private static final void onFingerprintButtonClicked(LoginActivity this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      boolean fingerVisible = ((LoginBinding) this$0.getBinding()).ivFingerLogin.getVisibility() == 0;
+      boolean fingerVisible = this$0.getBinding().ivFingerLogin.getVisibility() == 0;
       if (fingerVisible && this$0.getAppPreferences().isFingerprintEnabled()) {
          this$0.isFingerprintLogin = true;
          this$0.startFingerprintLogin();
@@ -458,9 +458,9 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
 
       if (!empty) {
          ProductModel adapter = new ProductModel();
-         ((LoginBinding) this.getBinding()).sliderView.setSliderAdapter(adapter);
+         this.getBinding().sliderView.setSliderAdapter(adapter);
          adapter.setItems(sliderItems);
-         ((LoginBinding) this.getBinding()).sliderView.startAutoCycle();
+         this.getBinding().sliderView.startAutoCycle();
       }
    }
 

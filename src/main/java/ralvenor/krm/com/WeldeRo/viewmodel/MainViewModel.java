@@ -31,7 +31,6 @@ import android.widget.Toast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.WeldeRo.R;
-import com.app.databinding.ListContainerBinding;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
 
@@ -398,7 +397,7 @@ public class MainViewModel extends BaseViewModel {
                                              public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                  sweetAlertDialog.dismiss();
                                                  params.setString(null, getLoginModel().getUserName());
-                                                 ((ListContainerBinding) getMainActivity().getBinding()).avatarImage.setImageResource(R.drawable.defaultpicture);
+                                                 getMainActivity().getBinding().avatarImage.setImageResource(R.drawable.defaultpicture);
                                              }
                                          }
                 )

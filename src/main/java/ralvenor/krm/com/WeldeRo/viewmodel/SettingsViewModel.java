@@ -1,7 +1,6 @@
 package ralvenor.krm.com.WeldeRo.viewmodel;
 
 import ralvenor.krm.com.WeldeRo.data.DataStore;
-import ralvenor.krm.com.WeldeRo.model.AccountsModel;
 import ralvenor.krm.com.WeldeRo.model.BaseModel;
 import ralvenor.krm.com.WeldeRo.model.MainModel;
 import ralvenor.krm.com.WeldeRo.utils.AppUtils;
@@ -40,7 +39,7 @@ public class SettingsViewModel extends BaseViewModel implements PasswordCallback
         List<String> headings = new ArrayList<>();
         HashMap<String, List<String>> listData = new HashMap<>();
         headings.add(getActivity().getString(R.string.ChangeLanguage));
-        headings.add(getActivity().getString(R.string.defaultaccount, ((AccountsModel) getLoginModel().getAccountsModels().get(0)).toString()));
+        headings.add(getActivity().getString(R.string.defaultaccount, getLoginModel().getAccountsModels().get(0).toString()));
         if (isTouchIdAvailable()) {
             if (AppUtils.isFingerEnabled(getActivity())) {
                 headings.add(getActivity().getString(R.string.DeactivatetouchID));
@@ -49,7 +48,7 @@ public class SettingsViewModel extends BaseViewModel implements PasswordCallback
         // the default-account group lists the remaining accounts as its children
         List<String> accountList = new ArrayList<>();
         for (int i = 1; i < getLoginModel().getAccountsModels().size(); i++) {
-            accountList.add(((AccountsModel) getLoginModel().getAccountsModels().get(i)).toString());
+            accountList.add(getLoginModel().getAccountsModels().get(i).toString());
         }
         listData.put(headings.get(1), accountList);
         lModel.set_listDataChild(listData);
@@ -87,7 +86,7 @@ public class SettingsViewModel extends BaseViewModel implements PasswordCallback
             @Override
             public boolean onChildClick(ExpandableListView listView, View view, int groupPosition, int childPosition, long id) {
                 expandableListView.collapseGroup(groupPosition);
-                AppUtils.saveAccountIndex(expandableListView.getContext(), ((AccountsModel) ((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().getLoginModel().getAccountsModels().get(childPosition + 1)).getAccountNo());
+                AppUtils.saveAccountIndex(expandableListView.getContext(), ((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().getLoginModel().getAccountsModels().get(childPosition + 1).getAccountNo());
                 BaseActivity activity = (BaseActivity) expandableListView.getContext();
                 AppUtils.moveSelectedAccountToTop(activity,((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().getLoginModel(),((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies());
                 ((NavigationActivity) expandableListView.getContext()).getSettingsFragment().injectDependencies().notifyPropertyChanged(42);

@@ -1,7 +1,6 @@
 package ralvenor.krm.com.WeldeRo.viewmodel;
 
 import ralvenor.krm.com.WeldeRo.data.DataStore;
-import ralvenor.krm.com.WeldeRo.model.AccountsModel;
 import ralvenor.krm.com.WeldeRo.model.BaseModel;
 import ralvenor.krm.com.WeldeRo.model.DepositeMfloosModel;
 import ralvenor.krm.com.WeldeRo.utils.CodingUtils;
@@ -80,7 +79,7 @@ public class TransferViewModel extends BaseViewModel {
     public MaterialSpinner.OnItemSelectedListener accountSelectedListener = new MaterialSpinner.OnItemSelectedListener() {
         @Override
         public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
-            getDepositModel().setToAccount(((AccountsModel) getLoginModel().getAccountsModels().get(position)).getAccountNo());
+            getDepositModel().setToAccount(getLoginModel().getAccountsModels().get(position).getAccountNo());
         }
     };
 

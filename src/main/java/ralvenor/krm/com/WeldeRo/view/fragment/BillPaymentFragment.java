@@ -1,7 +1,5 @@
 package ralvenor.krm.com.WeldeRo.view.fragment;
 
-import ralvenor.krm.com.WeldeRo.model.AmountModel;
-import ralvenor.krm.com.WeldeRo.model.PackagesModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.BaseViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.BillPaymentViewModel;
 
@@ -194,24 +192,24 @@ public class BillPaymentFragment
         // non-empty.
         if(injectDependencies().getType() == 1 && !injectDependencies().getLoginData().getMtnAmounts().isEmpty())
         {
-            injectDependencies().getBillModel().setAmount(((AmountModel) injectDependencies().getLoginData().getMtnAmounts().get(0)).getAmountValue());
+            injectDependencies().getBillModel().setAmount(injectDependencies().getLoginData().getMtnAmounts().get(0).getAmountValue());
         }
         if(injectDependencies().getType() == 2 && !injectDependencies().getLoginData().getyAmounts().isEmpty())
         {
-            injectDependencies().getBillModel().setAmount(((AmountModel) injectDependencies().getLoginData().getyAmounts().get(0)).getAmountValue());
+            injectDependencies().getBillModel().setAmount(injectDependencies().getLoginData().getyAmounts().get(0).getAmountValue());
         }
         // Types 5, 3 and 9 read index 0 directly, so they require a non-empty region code, unit
         // cost or package list.
         if(injectDependencies().getType() == 5)
         {
-            injectDependencies().getBillModel().setCodeOfRegion((String) injectDependencies().getRegionCodes().get(0));
+            injectDependencies().getBillModel().setCodeOfRegion(injectDependencies().getRegionCodes().get(0));
         }
         if(injectDependencies().getType() == 3)
         {
             // Type 3 starts at 15 units, stored as the string "15.0", priced at the first unit
             // cost.
             injectDependencies().getBillModel().setRechargeUnits("15.0");
-            injectDependencies().getBillModel().setUnitCost((String) injectDependencies().getCostUnits().get(0));
+            injectDependencies().getBillModel().setUnitCost(injectDependencies().getCostUnits().get(0));
         }
         if(injectDependencies().getType() == 9)
         {
@@ -225,18 +223,18 @@ public class BillPaymentFragment
             injectDependencies().
                     getBillModel()
                     .setAmount(
-                    ((PackagesModel) injectDependencies()
+                    injectDependencies()
                             .getLoginData()
                             .getMtnNetPrePaid()
-                            .get(0)).getPackageAmount());
+                            .get(0).getPackageAmount());
 
             injectDependencies()
                     .getBillModel()
                     .setOffercode(
-                    ((PackagesModel) injectDependencies()
+                    injectDependencies()
                             .getLoginData()
                             .getMtnNetPrePaid()
-                            .get(0))
+                            .get(0)
                             .getBundle());
         }
     }

@@ -1,6 +1,5 @@
 package ralvenor.krm.com.WeldeRo.view.fragment;
 
-import ralvenor.krm.com.WeldeRo.model.AccountsModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.BaseViewModel;
 import ralvenor.krm.com.WeldeRo.viewmodel.TransferViewModel;
 
@@ -84,10 +83,10 @@ public class TransferBetweenFragment
             injectDependencies()
                     .getDepositModel()
                     .setToAccount(
-                            ((AccountsModel) injectDependencies()
+                            injectDependencies()
                                     .getLoginModel()
                                     .getAccountsModels()
-                                    .get(1))
+                                    .get(1)
                                     .getAccountNo());
         }
     }

@@ -105,7 +105,7 @@ public class OtherServicesTest extends OldBankTest {
 
     @Test
     public void settingsChooseTheDefaultAccount() {
-        ((View) main.getBinding().getRoot()).findViewById(R.id.mainViewGroup).performClick();
+        main.getBinding().getRoot().findViewById(R.id.mainViewGroup).performClick();
         NavigationActivity nav = startNext();
         ExpandableListView list = ((ExpandableListBinding) ((SettingMenuFragment) screen(nav)).getBinding()).listView;
         list.expandGroup(1);
@@ -121,7 +121,7 @@ public class OtherServicesTest extends OldBankTest {
         ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
-        ((View) main.getBinding().getRoot()).findViewById(R.id.mainViewGroup).performClick();
+        main.getBinding().getRoot().findViewById(R.id.mainViewGroup).performClick();
         NavigationActivity nav = startNext();
         ExpandableListView list = ((ExpandableListBinding) ((SettingMenuFragment) screen(nav)).getBinding()).listView;
         assertTrue(shown(list), shown(list).contains(nav.getString(R.string.ActivatetouchID)));
