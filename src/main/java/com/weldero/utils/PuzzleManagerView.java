@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -297,7 +298,7 @@ public final class PuzzleManagerView extends RelativeLayout {
         this.highlightedBitmap = copy;
         Canvas canvas = new Canvas(copy);
         Paint paint = new Paint();
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         Bitmap bitmap7 = this.originalBitmap;
         if (bitmap7 == null) {

@@ -124,7 +124,7 @@ public final class QrScannerActivity extends AppCompatActivity {
      * versions ask for READ_EXTERNAL_STORAGE first and then open the document picker.
      */
     private final void openGallery() {
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             ActivityResultLauncher<String> launcher = mediaPickerLauncher;
             launcher.launch("image/*");
         } else {

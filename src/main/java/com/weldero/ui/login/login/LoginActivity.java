@@ -115,13 +115,13 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       this.getBinding().forgotPasswordButton.setOnClickListener(view -> onForgotPasswordClicked(directFun, view));
       this.getBinding().loginButton.setOnClickListener(view -> onLoginClicked(directFun, view));
       this.getBinding().optionsButton.setOnClickListener(view -> onActionClicked(directFun, view));
-      // 0 is View.VISIBLE and 8 is View.GONE. onFingerprintButtonClicked reads this visibility
+      // onFingerprintButtonClicked reads this visibility
       // back to decide whether fingerprint login is available.
       byte visibility;
       if (ToastHelper.INSTANCE.isFingerprintSupported(this)) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       this.getBinding().ivFingerLogin.setVisibility(visibility);
@@ -271,7 +271,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       if (this.validateCredentials()) {
          // On API 33+ the POST_NOTIFICATIONS request runs first. Its result is ignored, and
          // requestNotificationPermission then decides from the actual enabled state.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final class PermissionResult extends Lambda implements Function1 {
                PermissionResult() {
                   super(1);
@@ -354,7 +354,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
     */
    private static final void onFingerprintButtonClicked(LoginActivity this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      boolean fingerVisible = this$0.getBinding().ivFingerLogin.getVisibility() == 0;
+      boolean fingerVisible = this$0.getBinding().ivFingerLogin.getVisibility() == View.VISIBLE;
       if (fingerVisible && this$0.getAppPreferences().isFingerprintEnabled()) {
          this$0.isFingerprintLogin = true;
          this$0.startFingerprintLogin();
@@ -492,9 +492,9 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
                this.startActivity(intent);
             } else {
                this.finish();
-               // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. This activity is finished first, so back
+               // This activity is finished first, so back
                // from the dashboard does not return to login.
-               this.startActivity(new Intent(this, DashboardActivity.class).addFlags(67108864));
+               this.startActivity(new Intent(this, DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
          }
       }
@@ -503,8 +503,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
 
    private final void openHasebService() {
       Intent haseb = new Intent(this, NavigationActivity.class);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-      haseb.setFlags(268435456);
+      haseb.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       IntentHelper.INSTANCE.putExtra(haseb, "menuItem", new MenuItem(R.string.haseb, 0, 0, null, HasebFragment.class.getName(), BeneficiaryType.HASEB.getValue(), false));
       haseb.putExtra("isDirectCall", true);
       this.startActivity(haseb);

@@ -25,8 +25,8 @@ class ProductModel : SliderViewAdapter<ProductModel.Holder>() {
         val page = FrameLayout(parent.context)
         val image = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
         val title = TextView(parent.context).apply { setPadding(24, 12, 24, 12) }
-        page.addView(image, FrameLayout.LayoutParams(-1, -1))
-        page.addView(title, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        page.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        page.addView(title, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         return Holder(page, image, title)
     }
 

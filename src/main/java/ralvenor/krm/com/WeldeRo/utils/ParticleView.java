@@ -140,15 +140,15 @@ public class ParticleView extends View {
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ParticleView);
 
             // Null text becomes "" so later measuring and drawing always get a string.
-            title = (attributes.getString(1) == null) ? "" : attributes.getString(1);
-            subtitle = (attributes.getString(4) == null) ? "" : attributes.getString(4);
-            finalTextSize = (int) attributes.getDimension(5, defaultTextSize);
-            int titleTextSize = (int) attributes.getDimension(3, defaultTextSize);
-            primaryColor = attributes.getColor(0, 0xFF0867AB);
-            secondaryColor = attributes.getColor(8, 0xFFCEF4FD);
-            particleDuration = attributes.getInt(7, defaultParticleDuration);
-            fadeDuration = attributes.getInt(7, defaultFadeDuration);
-            revealDuration = attributes.getInt(7, defaultRevealDuration);
+            title = (attributes.getString(R.styleable.ParticleView_pv_title) == null) ? "" : attributes.getString(R.styleable.ParticleView_pv_title);
+            subtitle = (attributes.getString(R.styleable.ParticleView_pv_subtitle) == null) ? "" : attributes.getString(R.styleable.ParticleView_pv_subtitle);
+            finalTextSize = (int) attributes.getDimension(R.styleable.ParticleView_pv_finalTextSize, defaultTextSize);
+            int titleTextSize = (int) attributes.getDimension(R.styleable.ParticleView_pv_titleTextSize, defaultTextSize);
+            primaryColor = attributes.getColor(R.styleable.ParticleView_pv_primaryColor, 0xFF0867AB);
+            secondaryColor = attributes.getColor(R.styleable.ParticleView_pv_secondaryColor, 0xFFCEF4FD);
+            particleDuration = attributes.getInt(R.styleable.ParticleView_pv_particleDuration, defaultParticleDuration);
+            fadeDuration = attributes.getInt(R.styleable.ParticleView_pv_particleDuration, defaultFadeDuration);
+            revealDuration = attributes.getInt(R.styleable.ParticleView_pv_particleDuration, defaultRevealDuration);
             // The TypedArray must not be read after recycling, so every value is copied out first.
             attributes.recycle();
 

@@ -202,7 +202,7 @@ public class LoginViewModel extends BaseViewModel implements FingerprintDialogSe
     }
 
     public boolean canUseFingerprint2() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return canUseFingerprint();
         } else return FingerprintDialog.isAvailable(getView());
     }
@@ -215,11 +215,11 @@ public class LoginViewModel extends BaseViewModel implements FingerprintDialogSe
     public void onFingerprintClick() {
         if (((LoginNavigator)getData()).getActivity().hasPhonePermission()) {
             if (!AppUtils.isFingerEnabled(getView())) {
-                new SweetAlertDialog(getView(), 1)
+                new SweetAlertDialog(getView(), SweetAlertDialog.ERROR_TYPE)
                         .setContentText(getView().getString(R.string.fingerprintregsiter))
                         .show();
             } else {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     restartFingerprint();
                     startFingerprintIdentify(false);
                 } else {

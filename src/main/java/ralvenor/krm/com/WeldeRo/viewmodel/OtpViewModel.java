@@ -101,7 +101,7 @@ public class OtpViewModel extends BaseViewModel {
             }
             getOtpActivity().finish();
         } else if (response != null && response.getError().equalsIgnoreCase("118")) {
-            new SweetAlertDialog(getOtpActivity(), 3).setContentText(response.getDescriptionEn()).show();
+            new SweetAlertDialog(getOtpActivity(), SweetAlertDialog.WARNING_TYPE).setContentText(response.getDescriptionEn()).show();
 
         }
         ((FormBinding) getOtpActivity().getBinding()).secondaryButton.revertAnimation();

@@ -102,7 +102,7 @@ public class SettingsViewModel extends BaseViewModel implements PasswordCallback
     }
 
     public boolean isTouchIdAvailable() {
-        if (Build.VERSION.SDK_INT < 23) return (canUseFingerprint()) ? true : false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return (canUseFingerprint()) ? true : false;
         else if (FingerprintDialog.isAvailable(getActivity())) return true;
         return false;
     }
@@ -113,7 +113,7 @@ public class SettingsViewModel extends BaseViewModel implements PasswordCallback
         if (AppUtils.isFingerEnabled(getActivity())) {
             titleResId = R.string.fingerprint_title3;
         }
-        if (isTouchIdAvailable() && Build.VERSION.SDK_INT < 23) {
+        if (isTouchIdAvailable() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             restartFingerprint();
             startFingerprintIdentify(false);
         } else if (isTouchIdAvailable()) {

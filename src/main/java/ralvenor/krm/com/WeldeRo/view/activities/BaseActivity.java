@@ -66,7 +66,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewM
     }
     public void showMessage(String message){
 
-        new SweetAlertDialog(this, 1)
+        new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                 .setContentText(message).show();
     }
     public void  setBackDisabled(boolean status){
@@ -116,7 +116,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,V extends BaseViewM
                 .setWindowColor(getResources().getColor(R.color.colorPrimaryDark))
                 .setAnimationSpeed(2);
         // Autofill is turned off for the whole window only on API level 26.
-        if(Build.VERSION.SDK_INT==26){
+        if(Build.VERSION.SDK_INT==Build.VERSION_CODES.O){
             disableAutofill();
         }
 

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<ListContainerBinding,MainViewMode
 
     public boolean ensurePermissions(){
         // Up to API 22 permissions are granted at install time, so no runtime check is made.
-        if(Build.VERSION.SDK_INT<=22)
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.LOLLIPOP_MR1)
             return true;
         return checkPermissions();
     }
