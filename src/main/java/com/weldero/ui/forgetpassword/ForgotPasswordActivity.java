@@ -242,9 +242,7 @@ public final class ForgotPasswordActivity
 
     @Override
     public ForgotPasswordBinding inflateBinding() {
-        ForgotPasswordBinding inflate =
-                ForgotPasswordBinding.inflate(this.getLayoutInflater());
-        return inflate;
+        return ForgotPasswordBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
@@ -353,14 +351,12 @@ public final class ForgotPasswordActivity
     @Override
     public void setupListeners() {
 
-        ForgotPasswordActivity activity = this;
-
-        activity.getBinding()
-                .submitButton.setOnClickListener(view -> onSubmitClicked(activity, view));
+        this.getBinding()
+                .submitButton.setOnClickListener(view -> onSubmitClicked(this, view));
 
 
-        activity.getBinding()
-                .backButton.setOnClickListener(view -> onBackClicked(activity, view));
+        this.getBinding()
+                .backButton.setOnClickListener(view -> onBackClicked(this, view));
 
         // The first idle countdown starts once the buttons are wired.
         startSessionTimer();

@@ -125,8 +125,7 @@ public final class QrScannerActivity extends AppCompatActivity {
      */
     private final void openGallery() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            ActivityResultLauncher<String> launcher = mediaPickerLauncher;
-            launcher.launch("image/*");
+            mediaPickerLauncher.launch("image/*");
         } else {
             PermissionManager.requestPermissions(this, CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE"), false, new PermissionResultCallback());
         }

@@ -110,7 +110,6 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
     }
 
     private static final void onHintClicked(SmartPassActivity $this, View it) {
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = $this.getString(R.string.pinpass_hint);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pinpass_hint)");
         DialogHelper.showDialog($this, string, 0, null, null, new PinHintCallback($this));
@@ -171,12 +170,11 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
      * runs.
      */
     private final void showSuccessMessage(String message) {
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
         if (message == null) {
             message = getString(R.string.success_task);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_task)");
         }
 
-        dialogHelper.showMessage(this, message, false, new FinishCallback());
+        DialogHelper.showMessage(this, message, false, new FinishCallback());
     }
 }

@@ -111,10 +111,9 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
 
       versionText.setText(version);
       this.getViewModel().loadLoginSlider();
-      LoginActivity directFun = this;
-      this.getBinding().forgotPasswordButton.setOnClickListener(view -> onForgotPasswordClicked(directFun, view));
-      this.getBinding().loginButton.setOnClickListener(view -> onLoginClicked(directFun, view));
-      this.getBinding().optionsButton.setOnClickListener(view -> onActionClicked(directFun, view));
+      this.getBinding().forgotPasswordButton.setOnClickListener(view -> onForgotPasswordClicked(this, view));
+      this.getBinding().loginButton.setOnClickListener(view -> onLoginClicked(this, view));
+      this.getBinding().optionsButton.setOnClickListener(view -> onActionClicked(this, view));
       // onFingerprintButtonClicked reads this visibility
       // back to decide whether fingerprint login is available.
       byte visibility;
@@ -125,9 +124,9 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       }
 
       this.getBinding().ivFingerLogin.setVisibility(visibility);
-      this.getBinding().ivFingerLogin.setOnClickListener(view -> onFingerprintIconClicked(directFun, view));
-      this.getBinding().infoButton.setOnClickListener(view -> onInfoClicked(directFun, view));
-      this.getBinding().fingerprintButton.setOnClickListener(view -> onFingerprintButtonClicked(directFun, view));
+      this.getBinding().ivFingerLogin.setOnClickListener(view -> onFingerprintIconClicked(this, view));
+      this.getBinding().infoButton.setOnClickListener(view -> onInfoClicked(this, view));
+      this.getBinding().fingerprintButton.setOnClickListener(view -> onFingerprintButtonClicked(this, view));
    }
 
    @Override
@@ -299,13 +298,11 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
     * notification settings and no login request is sent.
     */
    private final void requestNotificationPermission() {
-      ToastHelper.Toaster toaster = ToastHelper.INSTANCE;
       NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
       Intrinsics.checkNotNullExpressionValue(notificationManager, "from(this)");
-      if (toaster.areNotificationsEnabled(notificationManager, this)) {
+      if (ToastHelper.INSTANCE.areNotificationsEnabled(notificationManager, this)) {
          this.getViewModel().doLogin(this.getBinding().rememberCheckBox.isChecked());
       } else {
-         DialogHelper dialogHelper = DialogHelper.INSTANCE;
          String message = this.getString(R.string.notifications_error);
          Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.notifications_error)");
          final class OpenSettingsAction extends Lambda implements Function0 {
@@ -474,10 +471,9 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
          Integer status = result.getStatus();
          int passwordCode = LoginResultCode.PASSWORD.getValue();
          if (status != null && status == passwordCode) {
-            ToastHelper.Toaster toaster = ToastHelper.INSTANCE;
             String message = this.getString(R.string.update_pass_required);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.update_pass_required)");
-            toaster.showToast(this, message, 2);
+            ToastHelper.INSTANCE.showToast(this, message, 2);
             MenuItem menuItem = new MenuItem(R.string.face_ChangePassword, 0, 0, null, ChangePasswordFragment.class.getName(), null, false);
             this.openMenuItem(menuItem);
          } else {

@@ -157,8 +157,7 @@ public class NotificationDatabase {
         try {
             database = helper.getWritableDatabase();
             // Removes every Amount row and leaves the Notification table untouched.
-            String delete = "Delete From Amount";
-            database.execSQL(delete);
+            database.execSQL("Delete From Amount");
             return true;
         } catch (SQLException e) {
             return false;

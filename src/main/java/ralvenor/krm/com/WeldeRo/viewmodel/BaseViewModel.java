@@ -225,20 +225,17 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
 
         @Override
         public void onReady() {
-            String FingerprintGuideText = "identify state is ready";
-            Crashlytics.log(FingerprintGuideText);
+            Crashlytics.log("identify state is ready");
         }
 
         @Override
         public void onStarted() {
-            String FingerprintGuideText = "User touched fingerprint sensor";
-            Crashlytics.log(FingerprintGuideText);
+            Crashlytics.log("User touched fingerprint sensor");
         }
 
         @Override
         public void onCompleted() {
-            String FingerprintGuideText = "the identify is completed";
-            Crashlytics.log(FingerprintGuideText);
+            Crashlytics.log("the identify is completed");
         }
     };
 
@@ -624,8 +621,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
     protected void startFingerprintIdentify(boolean currentView) {
         // Stops a second identify while one is running; the repeated request is only logged.
         if (identifying) {
-            String FingerprintGuideText = "The previous request is remained. Please finished or cancel first";
-            Crashlytics.log(FingerprintGuideText);
+            Crashlytics.log("The previous request is remained. Please finished or cancel first");
         } else {
             identifying = true;
             try {
@@ -635,8 +631,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             } catch (IllegalStateException e) {
                 // Reset so a later call can try again after the SDK rejected this start.
                 identifying = false;
-                String FingerprintGuideText = "Exception: " + e;
-                Crashlytics.log(FingerprintGuideText);
+                Crashlytics.log("Exception: " + e);
             }
         }
     }
@@ -704,8 +699,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
                 showFingerprintDialog();
             }
         } catch (IllegalStateException ise) {
-            String FingerprintGuideText = ise.getMessage();
-            Crashlytics.log(FingerprintGuideText);
+            Crashlytics.log(ise.getMessage());
         }
     }
 
