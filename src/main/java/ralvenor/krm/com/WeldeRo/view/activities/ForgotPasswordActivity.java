@@ -16,12 +16,12 @@ import com.WeldeRo.R;
 import com.google.gson.Gson;
 
 /**
- * Forgot-password screen. createViewModel returns viewModel2 unchanged, so it must be set before
+ * Forgot-password screen. createViewModel returns viewModel unchanged, so it must be set before
  * BaseActivity.onCreate binds it.
  */
 public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordNavigator {
 
-    ForgotPasswordViewModel viewModel2;
+    ForgotPasswordViewModel viewModel;
     @Override
     public ForgotPasswordActivity getActivity() {
         return this;
@@ -43,7 +43,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     public ForgotPasswordViewModel getViewModel() {
-        return viewModel2;
+        return viewModel;
     }
 
     /**

@@ -6,7 +6,7 @@ public final class ForgotPasswordInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(ForgotPasswordActivity target, ForgotPasswordViewModel viewModel2) {
-       target.viewModel2 = viewModel2;
+    public static void inject(ForgotPasswordActivity target, ForgotPasswordViewModel viewModel) {
+       target.viewModel = viewModel;
     }
 }

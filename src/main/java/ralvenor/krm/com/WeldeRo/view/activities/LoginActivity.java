@@ -22,7 +22,7 @@ import com.google.gson.Gson;
  * Login screen. The view model must be set before BaseActivity.onCreate binds it.
  */
 public class LoginActivity extends BaseActivity implements LoginNavigator {
-    LoginViewModel viewModel3;
+    LoginViewModel viewModel;
     @Override
     public LoginActivity getActivity() {
         return this;
@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity implements LoginNavigator {
     }
 
     public LoginViewModel getViewModel() {
-        return viewModel3;
+        return viewModel;
     }
 
     public boolean hasPhonePermission(){

@@ -6,7 +6,7 @@ public final class LoginInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(LoginActivity target, LoginViewModel viewModel3) {
-        target.viewModel3 = viewModel3;
+    public static void inject(LoginActivity target, LoginViewModel viewModel) {
+        target.viewModel = viewModel;
     }
 }

@@ -38,10 +38,10 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  * Screen after login. It expects a LoginModel in the "loginData" extra.
  */
 public class MainActivity extends BaseActivity<ListContainerBinding,MainViewModel > {
-    MainViewModel viewModel4;
+    MainViewModel viewModel;
 
     public MainViewModel getViewModel() {
-        return viewModel4;
+        return viewModel;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class MainInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(MainActivity target, MainViewModel viewModel4) {
-        target.viewModel4 = viewModel4;
+    public static void inject(MainActivity target, MainViewModel viewModel) {
+        target.viewModel = viewModel;
     }
 }

@@ -43,7 +43,7 @@ public class NavigationActivity extends BaseActivity {
     /**
      * Set by NavigationInjector; initBinding returns it as is, so it is null until inject has run.
      */
-    NavigationViewModel viewModel5;
+    NavigationViewModel viewModel;
 
     /**
      * Section selector read from "index": 0 send, 1 account, 2 transfer, 3 bill payment, 4
@@ -81,7 +81,7 @@ public class NavigationActivity extends BaseActivity {
     }
 
     public NavigationViewModel initBinding() {
-        return viewModel5;
+        return viewModel;
     }
 
     /**

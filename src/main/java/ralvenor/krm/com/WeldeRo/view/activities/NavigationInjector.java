@@ -6,7 +6,7 @@ public final class NavigationInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(NavigationActivity target, NavigationViewModel viewModel5) {
-        target.viewModel5 = viewModel5;
+    public static void inject(NavigationActivity target, NavigationViewModel viewModel) {
+        target.viewModel = viewModel;
     }
 }

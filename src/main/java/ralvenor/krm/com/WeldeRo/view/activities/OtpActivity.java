@@ -12,7 +12,7 @@ import com.WeldeRo.R;
  */
 public class OtpActivity extends BaseActivity {
 
-    OtpViewModel viewModel6;
+    OtpViewModel viewModel;
 
     // data-binding variable id of the view model
     @Override
@@ -34,7 +34,7 @@ public class OtpActivity extends BaseActivity {
     }
 
     public OtpViewModel initBinding() {
-        return viewModel6;
+        return viewModel;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class OtpInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(OtpActivity target, OtpViewModel viewModel6) {
-        target.viewModel6 = viewModel6;
+    public static void inject(OtpActivity target, OtpViewModel viewModel) {
+        target.viewModel = viewModel;
     }
 }

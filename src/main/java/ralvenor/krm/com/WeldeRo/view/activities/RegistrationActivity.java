@@ -17,7 +17,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public class RegistrationActivity extends BaseActivity {
 
-    RegistrationViewModel viewModel7;
+    RegistrationViewModel viewModel;
 
     // data-binding variable id of the view model
     @Override public int getVariableId() {
@@ -33,7 +33,7 @@ public class RegistrationActivity extends BaseActivity {
     }
 
     public RegistrationViewModel initBinding() {
-        return viewModel7;
+        return viewModel;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

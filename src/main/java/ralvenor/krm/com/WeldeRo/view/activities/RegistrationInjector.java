@@ -6,7 +6,7 @@ public final class RegistrationInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(RegistrationActivity target, RegistrationViewModel viewModel7) {
-        target.viewModel7 = viewModel7;
+    public static void inject(RegistrationActivity target, RegistrationViewModel viewModel) {
+        target.viewModel = viewModel;
     }
 }

@@ -10,7 +10,7 @@ import com.WeldeRo.R;
  */
 public class ResetPasswordActivity extends BaseActivity {
 
-    ResetPasswordViewModel viewModel8;
+    ResetPasswordViewModel viewModel;
 
     // data-binding variable id of the view model
     @Override
@@ -30,6 +30,6 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     public ResetPasswordViewModel initBinding() {
-        return viewModel8;
+        return viewModel;
     }
 }

@@ -6,7 +6,7 @@ public final class ResetPasswordInjector {
     /**
      * Writes the field directly; it must run before createViewModel reads it.
      */
-    public static void inject(ResetPasswordActivity target, ResetPasswordViewModel viewModel8) {
-        target.viewModel8 = viewModel8;
+    public static void inject(ResetPasswordActivity target, ResetPasswordViewModel viewModel) {
+        target.viewModel = viewModel;
     }
 }

@@ -23,7 +23,7 @@ import com.app.databinding.AccountsFormBinding;
 public class BillPaymentFragment
         extends BaseBindingFragment
 {
-    BillPaymentViewModel viewModel13;
+    BillPaymentViewModel viewModel;
 
     public BillPaymentFragment()
     {
@@ -68,7 +68,7 @@ public class BillPaymentFragment
 
     public BillPaymentViewModel injectDependencies()
     {
-        return viewModel13;
+        return viewModel;
     }
 
     /**

@@ -7,6 +7,6 @@ public final class BillPaymentFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(BillPaymentFragment fragment, BillPaymentViewModel viewModel) {
-        fragment.viewModel13 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

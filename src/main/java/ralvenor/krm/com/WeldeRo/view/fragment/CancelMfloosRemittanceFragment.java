@@ -15,7 +15,7 @@ import com.WeldeRo.R;
 public class CancelMfloosRemittanceFragment
         extends BaseBindingFragment
 {
-    MFloosCancelRemittanceViewModel viewModel14;
+    MFloosCancelRemittanceViewModel viewModel;
 
     public CancelMfloosRemittanceFragment() {
         // Required empty public constructor
@@ -60,7 +60,7 @@ public class CancelMfloosRemittanceFragment
 
     public MFloosCancelRemittanceViewModel injectDependencies()
     {
-        return viewModel14;
+        return viewModel;
     }
 
     @Override

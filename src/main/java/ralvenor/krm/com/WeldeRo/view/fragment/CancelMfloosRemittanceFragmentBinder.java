@@ -7,6 +7,6 @@ public final class CancelMfloosRemittanceFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(CancelMfloosRemittanceFragment fragment, MFloosCancelRemittanceViewModel viewModel) {
-        fragment.viewModel14 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

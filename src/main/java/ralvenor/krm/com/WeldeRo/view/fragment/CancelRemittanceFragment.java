@@ -15,7 +15,7 @@ import com.WeldeRo.R;
 public class CancelRemittanceFragment
         extends BaseBindingFragment
 {
-    CancelExpressRemittanceViewModel viewModel15;
+    CancelExpressRemittanceViewModel viewModel;
 
     public CancelRemittanceFragment() {
         // Required empty public constructor
@@ -60,7 +60,7 @@ public class CancelRemittanceFragment
 
     public CancelExpressRemittanceViewModel injectDependencies()
     {
-        return viewModel15;
+        return viewModel;
     }
 
     @Override

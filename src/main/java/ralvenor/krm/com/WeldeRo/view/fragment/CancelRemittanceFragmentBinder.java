@@ -7,6 +7,6 @@ public final class CancelRemittanceFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(CancelRemittanceFragment fragment, CancelExpressRemittanceViewModel viewModel) {
-        fragment.viewModel15 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

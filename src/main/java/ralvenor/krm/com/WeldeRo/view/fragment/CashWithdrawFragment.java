@@ -10,12 +10,12 @@ import com.WeldeRo.R;
 import com.app.databinding.AccountFormBindingImpl;
 
 /**
- * Cash withdrawal screen backed by CashWithdrawalViewModel through viewModel16.
+ * Cash withdrawal screen backed by CashWithdrawalViewModel through viewModel.
  */
 public class CashWithdrawFragment
         extends BaseBindingFragment
 {
-    CashWithdrawalViewModel viewModel16;
+    CashWithdrawalViewModel viewModel;
 
     public CashWithdrawFragment()
     {
@@ -60,7 +60,7 @@ public class CashWithdrawFragment
 
     public CashWithdrawalViewModel injectDependencies()
     {
-        return viewModel16;
+        return viewModel;
     }
 
     @Override

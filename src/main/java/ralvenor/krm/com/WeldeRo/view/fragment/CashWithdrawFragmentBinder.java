@@ -7,6 +7,6 @@ public final class CashWithdrawFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(CashWithdrawFragment fragment, CashWithdrawalViewModel viewModel) {
-        fragment.viewModel16 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -13,7 +13,7 @@ import com.WeldeRo.R;
 public class ChangePasswordFragment
         extends BaseBindingFragment
 {
-    ChangePasswordViewModel viewModel17;
+    ChangePasswordViewModel viewModel;
 
     public ChangePasswordFragment()
     {
@@ -59,6 +59,6 @@ public class ChangePasswordFragment
 
     public ChangePasswordViewModel injectDependencies()
     {
-        return viewModel17;
+        return viewModel;
     }
 }

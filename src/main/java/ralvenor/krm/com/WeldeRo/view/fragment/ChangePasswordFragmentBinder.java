@@ -7,6 +7,6 @@ public final class ChangePasswordFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(ChangePasswordFragment fragment, ChangePasswordViewModel viewModel) {
-        fragment.viewModel17 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

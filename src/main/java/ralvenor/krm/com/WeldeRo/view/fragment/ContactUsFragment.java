@@ -16,7 +16,7 @@ public class ContactUsFragment
         extends BaseBindingFragment
         implements Serializable
 {
-    ContactUsViewModel viewModel18;
+    ContactUsViewModel viewModel;
 
     public ContactUsFragment()
     {
@@ -62,7 +62,7 @@ public class ContactUsFragment
 
     public ContactUsViewModel injectDependencies()
     {
-        return viewModel18;
+        return viewModel;
     }
 
 }

@@ -7,6 +7,6 @@ public final class ContactUsFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(ContactUsFragment fragment, ContactUsViewModel viewModel) {
-        fragment.viewModel18 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

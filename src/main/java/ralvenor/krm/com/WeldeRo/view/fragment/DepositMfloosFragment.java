@@ -15,7 +15,7 @@ import com.app.databinding.AccountTransferBinding;
 public class DepositMfloosFragment
         extends BaseBindingFragment
 {
-    DepositMfloosViewModel viewModel19;
+    DepositMfloosViewModel viewModel;
 
     public DepositMfloosFragment() {
         // Required empty public constructor
@@ -59,7 +59,7 @@ public class DepositMfloosFragment
 
     public DepositMfloosViewModel injectDependencies()
     {
-        return viewModel19;
+        return viewModel;
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class DepositMfloosFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(DepositMfloosFragment fragment, DepositMfloosViewModel viewModel) {
-        fragment.viewModel19 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

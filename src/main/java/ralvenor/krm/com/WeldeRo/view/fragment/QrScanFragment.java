@@ -20,7 +20,7 @@ import com.app.databinding.AccountPaymentBinding;
 public class QrScanFragment
         extends BaseBindingFragment
 {
-    HasebViewModel viewModel20;
+    HasebViewModel viewModel;
 
     public QrScanFragment()
     {
@@ -65,7 +65,7 @@ public class QrScanFragment
 
     public HasebViewModel injectDependencies()
     {
-        return viewModel20;
+        return viewModel;
     }
 
     public void requestCameraPermission() {

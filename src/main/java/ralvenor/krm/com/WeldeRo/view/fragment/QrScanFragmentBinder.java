@@ -7,6 +7,6 @@ public final class QrScanFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(QrScanFragment fragment, HasebViewModel viewModel) {
-        fragment.viewModel20 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -8,13 +8,13 @@ import android.os.Bundle;
 import com.WeldeRo.R;
 
 /**
- * Settings menu screen. Its view model is the viewModel9 field, which SettingMenuFragmentBinder
+ * Settings menu screen. Its view model is the viewModel field, which SettingMenuFragmentBinder
  * sets.
  */
 public class SettingMenuFragment
         extends BaseBindingFragment
 {
-    SettingsViewModel viewModel9;
+    SettingsViewModel viewModel;
 
     public SettingMenuFragment()
     {
@@ -63,6 +63,6 @@ public class SettingMenuFragment
      */
     public SettingsViewModel injectDependencies()
     {
-        return viewModel9;
+        return viewModel;
     }
 }

@@ -7,6 +7,6 @@ public final class SettingMenuFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(SettingMenuFragment fragment, SettingsViewModel viewModel) {
-        fragment.viewModel9 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.Target;
 public class SuccessFragment
         extends BaseBindingFragment
 {
-    MessageViewModel viewModel10;
+    MessageViewModel viewModel;
 
     public SuccessFragment()
     {
@@ -71,7 +71,7 @@ public class SuccessFragment
 
     public MessageViewModel injectDependencies()
     {
-        return viewModel10;
+        return viewModel;
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class SuccessFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(SuccessFragment fragment, MessageViewModel viewModel) {
-        fragment.viewModel10 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -17,7 +17,7 @@ public class TransferBetweenFragment
         extends BaseBindingFragment
 {
 
-    TransferViewModel viewModel11;
+    TransferViewModel viewModel;
 
     public TransferBetweenFragment()
     {
@@ -62,7 +62,7 @@ public class TransferBetweenFragment
 
     public TransferViewModel injectDependencies()
     {
-        return viewModel11;
+        return viewModel;
     }
 
     @Override

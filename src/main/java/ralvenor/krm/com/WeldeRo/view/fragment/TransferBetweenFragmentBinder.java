@@ -7,6 +7,6 @@ public final class TransferBetweenFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(TransferBetweenFragment fragment, TransferViewModel viewModel) {
-        fragment.viewModel11 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

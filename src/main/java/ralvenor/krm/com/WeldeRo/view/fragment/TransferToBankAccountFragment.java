@@ -10,12 +10,12 @@ import com.WeldeRo.R;
 import com.app.databinding.TransferFormBinding;
 
 /**
- * Screen for transfers to a bank account, backed by BeneficiaryViewModel through viewModel12.
+ * Screen for transfers to a bank account, backed by BeneficiaryViewModel through viewModel.
  */
 public class TransferToBankAccountFragment
         extends BaseBindingFragment
 {
-    BeneficiaryViewModel viewModel12;
+    BeneficiaryViewModel viewModel;
 
     public TransferToBankAccountFragment()
     {
@@ -60,7 +60,7 @@ public class TransferToBankAccountFragment
 
     public BeneficiaryViewModel injectDependencies()
     {
-        return viewModel12;
+        return viewModel;
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class TransferToBankAccountFragmentBinder {
      * Stores the view model in the field read by injectDependencies().
      */
     public static void setViewModel(TransferToBankAccountFragment fragment, BeneficiaryViewModel viewModel) {
-        fragment.viewModel12 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }
