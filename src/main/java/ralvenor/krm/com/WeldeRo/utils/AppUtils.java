@@ -286,7 +286,7 @@ public class AppUtils {
         return pushToken;
     }
 
-    public static String getLanguage2(Context context) {
+    public static String getLanguage(Context context) {
         return Locale.getDefault().getLanguage();
     }
 

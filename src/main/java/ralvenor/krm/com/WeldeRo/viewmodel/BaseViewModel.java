@@ -167,14 +167,14 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
                 // falls back to the source currency when the destination name is null or empty.
                 // Commission and deducted amount always use the English source currency name.
                 if (data.getToAccountCurrencyNameEn() == null || data.getToAccountCurrencyNameEn().isEmpty()) {
-                    if (AppUtils.getLanguage2(getActivity()).equalsIgnoreCase("en")) {
+                    if (AppUtils.getLanguage(getActivity()).equalsIgnoreCase("en")) {
                         currency = data.getFromAccountCurrencyNameEn();
                     } else {
                         currency = data.getFromAccountCurrencyNameAr();
                     }
 
                 } else {
-                    if (AppUtils.getLanguage2(getActivity()).equalsIgnoreCase("en")) {
+                    if (AppUtils.getLanguage(getActivity()).equalsIgnoreCase("en")) {
                         currency = data.getToAccountCurrencyNameEn();
                     } else {
                         currency = data.getToAccountCurrencyNameAr();
@@ -342,7 +342,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
             if (getActivity() instanceof NavigationActivity) {
                 Bundle b = new Bundle();
                 b.putString("title", getActivity().getString(R.string.SuccessScreen));
-                String msg = AppUtils.getLanguage2(getActivity()).equalsIgnoreCase("en") ? data.getDescriptionEn() : data.getDescriptionAr();
+                String msg = AppUtils.getLanguage(getActivity()).equalsIgnoreCase("en") ? data.getDescriptionEn() : data.getDescriptionAr();
                 b.putString("mesg", msg);
                 b.putString("trno", data.getExpressNo());
                 ((NavigationActivity) getActivity()).showFragmentNoBackStack(SuccessFragment.newInstance(b));
@@ -655,7 +655,7 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
 
     /**
      * The back arrow sits at the start for English and at the end for other languages. This reads
-     * the system locale, not AppUtils.getLanguage2.
+     * the system locale, not AppUtils.getLanguage.
      */
     public Drawable getStartIcon() {
         if (Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {

@@ -134,6 +134,6 @@ public class OtherServicesTest extends OldBankTest {
         list.performItemClick(new View(nav), 0, 0);
         ((AlertDialog) dialog()).getListView().performItemClick(new View(nav), 1, 1);
         idle(100);
-        assertEquals("ar", AppUtils.getLanguage2(nav));
+        assertEquals("ar", AppUtils.getLanguage(nav));
     }
 }
