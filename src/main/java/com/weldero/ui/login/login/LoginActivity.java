@@ -230,7 +230,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
    private final void openMenuItem(MenuItem item) {
       Intent intent = new Intent(this, NavigationActivity.class);
       IntentHelper.INSTANCE.putExtra(intent, "menuItem", item);
-      intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getUsername());
+      intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getPassword());
       this.startActivity(intent);
    }
 
@@ -266,7 +266,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
       viewModel.setUserId(StringsKt.trim(input).toString());
       viewModel = this.getViewModel();
       input = String.valueOf(this.getBinding().passwordInput.getText());
-      viewModel.setUsername(StringsKt.trim(input).toString());
+      viewModel.setPassword(StringsKt.trim(input).toString());
       if (this.validateCredentials()) {
          // On API 33+ the POST_NOTIFICATIONS request runs first. Its result is ignored, and
          // requestNotificationPermission then decides from the actual enabled state.
@@ -399,7 +399,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
             }
 
             LoginActivity.this.getViewModel().setUserId(firstValue.toString());
-            LoginActivity.this.getViewModel().setUsername(secondValue.toString());
+            LoginActivity.this.getViewModel().setPassword(secondValue.toString());
             LoginActivity.this.getViewModel().fastHasebLogin();
          }
 
@@ -427,7 +427,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
          DialogHelper.showMessage(this, this.getString(R.string.msg_EnterUserCode2));
          return false;
       } else {
-         value = this.getViewModel().getUsername();
+         value = this.getViewModel().getPassword();
          if (value != null && value.length() != 0) {
             passwordMissing = 0;
          }
@@ -484,7 +484,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBinding> imple
                intent.putExtra("OTP_REQUEST", this.getViewModel().getRequestJson());
                intent.putExtra("OTP_MESSAGE", result.getMessage());
                intent.putExtra("LOGIN_USERNAME", this.getViewModel().getUserId());
-               intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getUsername());
+               intent.putExtra("LOGIN_PASSWORD", this.getViewModel().getPassword());
                this.startActivity(intent);
             } else {
                this.finish();

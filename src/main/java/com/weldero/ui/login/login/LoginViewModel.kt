@@ -34,7 +34,7 @@ class LoginViewModel(
 ) : BaseViewModel() {
 
     /* ── Form state ─────────────────────────────────────────── */
-    var username: String? = null
+    var password: String? = null
     var userId: String? = null
     var deviceToken: String? = null
     var deviceModel: String? = null
@@ -143,25 +143,25 @@ class LoginViewModel(
         // Null stored credentials yield null, which the caller shows as the fingerprint
         // registration message.
         localModel?.let {
-            // Overwrites the form's username and userId with the stored ones, so a later doLogin
+            // Overwrites the form's password and userId with the stored ones, so a later doLogin
             // reuses them.
-            username = SecureCodec.decode(it.username.toString())
+            password = SecureCodec.decode(it.username.toString())
             userId   = it.userId.toString()
             // Differs from buildLoginRequest only in authScope (2 here, 1 there) and in where
-            // userId and username come from.
+            // userId and password come from.
             return LoginRequest(
                 userId          = userId.toString(),
                 password        = deviceToken.toString(),
                 version         = "106.0.0",
                 appUnique       = DeviceUtils.Hasher.appUnique(),
-                smsContext      = SecureCodec.encode(username.toString()),
+                smsContext      = SecureCodec.encode(password.toString()),
                 clientInfo      = ClientInfo(
                     sdkInt    = systemInfo.second,
                     flavor    = systemInfo.first,
                     authScope = 2,
                     uid       = DeviceIdentity.uniqueId(),
                 ),
-                wtf = DeviceUtils.Hasher.digest("$username|${TimeProvider.now()}"),
+                wtf = DeviceUtils.Hasher.digest("$password|${TimeProvider.now()}"),
                 ema = deviceModel.toString(),
             )
         } ?: return null
@@ -174,14 +174,14 @@ class LoginViewModel(
             password         = deviceToken.toString(),
             version          = "106.0.0",
             appUnique        = DeviceUtils.Hasher.appUnique(),
-            smsContext       = SecureCodec.encode(username.toString()),
+            smsContext       = SecureCodec.encode(password.toString()),
             clientInfo       = ClientInfo(
                 sdkInt    = si.second,
                 flavor    = si.first,
                 authScope = 1,
                 uid       = DeviceIdentity.uniqueId(),
             ),
-            wtf = DeviceUtils.Hasher.digest("$username|${TimeProvider.now()}"),
+            wtf = DeviceUtils.Hasher.digest("$password|${TimeProvider.now()}"),
             ema = deviceModel.toString(),
         )
     }
