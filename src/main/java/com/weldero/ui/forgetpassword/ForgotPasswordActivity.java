@@ -121,9 +121,9 @@ public final class ForgotPasswordActivity
                                 .phoneInput.getText()))
                 .toString();
 
-        InputValidator Error = InputValidator.INSTANCE;
+        InputValidator validator = InputValidator.INSTANCE;
         // A null or empty result means the listed fields passed. Any message blocks the request.
-        CharSequence errorMessage = Error.validateFields(activity,
+        CharSequence errorMessage = validator.validateFields(activity,
                 CollectionsKt.listOf(
                         activity.getBinding().errorAccount,
                         activity.getBinding().errorUserName,
@@ -141,7 +141,7 @@ public final class ForgotPasswordActivity
 
             TextInputLayout passLayout = activity.getBinding().passLayout;
 
-            if (!Error.hasPasswordError(passLayout,
+            if (!validator.hasPasswordError(passLayout,
                     activity) && Intrinsics.areEqual(
                     password, confirmPassword)) {
 

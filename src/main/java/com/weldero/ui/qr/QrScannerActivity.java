@@ -57,8 +57,8 @@ public final class QrScannerActivity extends AppCompatActivity {
         } );
     }
 
-    public static void dispatchBarcodeResult(QrScannerActivity activity, com.journeyapps.barcodescanner.BarcodeResult uiState) {
-        handleBarcodeResult(activity, uiState);
+    public static void dispatchBarcodeResult(QrScannerActivity activity, com.journeyapps.barcodescanner.BarcodeResult result) {
+        handleBarcodeResult(activity, result);
     }
 
     /**
@@ -81,16 +81,16 @@ public final class QrScannerActivity extends AppCompatActivity {
      * The barcode view call runs first. The finish is posted to the view's queue, so the result is
      * set only after the current callback has returned.
      */
-    private static final void handleBarcodeResult(QrScannerActivity this$0, com.journeyapps.barcodescanner.BarcodeResult uiState) {
+    private static final void handleBarcodeResult(QrScannerActivity this$0, com.journeyapps.barcodescanner.BarcodeResult result) {
         this$0.binding.barcodeView.pause();
         this$0.binding.barcodeView.post(() -> {
-            finishWithBarcode(uiState, this$0);
+            finishWithBarcode(result, this$0);
         });
     }
 
-    private static final void finishWithBarcode(com.journeyapps.barcodescanner.BarcodeResult uiState, QrScannerActivity this$0) {
+    private static final void finishWithBarcode(com.journeyapps.barcodescanner.BarcodeResult result, QrScannerActivity this$0) {
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("QR_SCANNER_RESULT", uiState.getText());
+        resultIntent.putExtra("QR_SCANNER_RESULT", result.getText());
         this$0.setResult(RESULT_OK, resultIntent);
         this$0.finish(); // 結束 Activity
     }

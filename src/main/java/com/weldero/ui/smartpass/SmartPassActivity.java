@@ -73,8 +73,8 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
      */
     private static final void onSubmitClicked(SmartPassActivity $this, View it) {
         String pinPass = kotlin.text.StringsKt.trim(String.valueOf($this.getBinding().pinEditText.getText())).toString();
-        String confirmInputLayout = kotlin.text.StringsKt.trim(String.valueOf($this.getBinding().confirmPinEditText.getText())).toString();
-        if ($this.validatePins(pinPass, confirmInputLayout)) {
+        String confirmPin = kotlin.text.StringsKt.trim(String.valueOf($this.getBinding().confirmPinEditText.getText())).toString();
+        if ($this.validatePins(pinPass, confirmPin)) {
             $this.getViewModel().setPinPass(pinPass);
             $this.getViewModel().savePinPass();
         }
@@ -86,21 +86,21 @@ public final class SmartPassActivity extends SmartPassBaseActivity<ActivitySmart
      * required_field and any other wrong length shows pinpass_length, for example "123". The
      * mismatch error is set on both fields only when both lengths are already 4.
      */
-    private final boolean validatePins(String pinPass, String confirmInputLayout) {
+    private final boolean validatePins(String pinPass, String confirmPin) {
        boolean isValid = false;;
         getBinding().pinInputLayout.setError(null);
         getBinding().confirmPinInputLayout.setError(null);
 
-        if (pinPass.length() == 0 || confirmInputLayout.length() == 0 || pinPass.length() != 4 || !Intrinsics.areEqual(pinPass, confirmInputLayout)) {
+        if (pinPass.length() == 0 || confirmPin.length() == 0 || pinPass.length() != 4 || !Intrinsics.areEqual(pinPass, confirmPin)) {
             if (pinPass.length() == 0 || pinPass.length() != 4) {
                 getBinding().pinInputLayout.setError(pinPass.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
             }
 
-            if (confirmInputLayout.length() == 0 || confirmInputLayout.length() != 4) {
-                getBinding().confirmPinInputLayout.setError(confirmInputLayout.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
+            if (confirmPin.length() == 0 || confirmPin.length() != 4) {
+                getBinding().confirmPinInputLayout.setError(confirmPin.length() == 0 ? getString(R.string.required_field) : getString(R.string.pinpass_length));
             }
 
-            if (pinPass.length() == 4 && confirmInputLayout.length() == 4 && !Intrinsics.areEqual(pinPass, confirmInputLayout)) {
+            if (pinPass.length() == 4 && confirmPin.length() == 4 && !Intrinsics.areEqual(pinPass, confirmPin)) {
                 getBinding().pinInputLayout.setError(getString(R.string.pinpass_not_match));
                 getBinding().confirmPinInputLayout.setError(getString(R.string.pinpass_not_match));
             }
