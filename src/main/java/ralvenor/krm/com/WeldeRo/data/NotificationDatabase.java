@@ -68,8 +68,8 @@ public class NotificationDatabase {
 //____________________________Notification Table___________________________________
 
     private static final String DATABASE_TABLE = "Notification";
-    public static final String KEY_1 ="NtString";
-    public static final String KEY_2 ="uniqueNumber";
+    public static final String KEY_TEXT ="NtString";
+    public static final String KEY_UNIQUE_NUMBER ="uniqueNumber";
 
     public static final String KEY_ROW_ID="id";
     private static final String DATABASE_NAME= "Krmdb7" ;
@@ -82,20 +82,20 @@ public class NotificationDatabase {
     private static final String
             DATABASE_CREATE = "create table if not exists "+DATABASE_TABLE+" (" +
             KEY_ROW_ID +" INTEGER PRIMARY KEY autoincrement,"
-            + KEY_1 +" TEXT,"
-            + KEY_2 +" TEXT );#"
+            + KEY_TEXT +" TEXT,"
+            + KEY_UNIQUE_NUMBER +" TEXT );#"
             +"create table if not exists Amount (" +
             KEY_ROW_ID +" INTEGER PRIMARY KEY autoincrement,"
-            + KEY_1 +" TEXT);#";
+            + KEY_TEXT +" TEXT);#";
 
     public long insertNotification(String ne ) {
         // Create a new row of values to insert.
         ContentValues values = new ContentValues();
-        values.put(KEY_1, ne);
+        values.put(KEY_TEXT, ne);
         // Keeps only the digits; for example, "Ref 12-34" stores "1234", the value
         // deleteNotification matches against.
         String uniqueNumber = ne.replaceAll("[^0-9]", "");
-        values.put(KEY_2, uniqueNumber);
+        values.put(KEY_UNIQUE_NUMBER, uniqueNumber);
         return database.insert(DATABASE_TABLE, null, values);
     }
     //_____________________Delete Notification________________________
@@ -103,7 +103,7 @@ public class NotificationDatabase {
         try {
             database = helper.getWritableDatabase();
             // Only digits reach the SQL, quoted so they compare as text against the stored value.
-            String delete = "Delete From " + DATABASE_TABLE + " where " + KEY_2 + " ='" + uninum.replaceAll("[^0-9]", "") + "'";
+            String delete = "Delete From " + DATABASE_TABLE + " where " + KEY_UNIQUE_NUMBER + " ='" + uninum.replaceAll("[^0-9]", "") + "'";
             database.execSQL(delete);
             return true;
         } catch (SQLException e) {
@@ -113,7 +113,7 @@ public class NotificationDatabase {
 
     public long insertAmount(String ne) {
         ContentValues values = new ContentValues();
-        values.put(KEY_1, ne);
+        values.put(KEY_TEXT, ne);
         return database.insert("Amount", null, values);
     }
 
@@ -128,7 +128,7 @@ public class NotificationDatabase {
             // Collects only the NtString text; an empty table gives an empty list.
             for (int i = 0; i < c.getCount(); i++) {
                 c.moveToPosition(i);
-                list.add(c.getString(c.getColumnIndex(KEY_1)));
+                list.add(c.getString(c.getColumnIndex(KEY_TEXT)));
             }
             c.close();
             return list;
@@ -145,7 +145,7 @@ public class NotificationDatabase {
         // The first row has the highest id, which is the most recently inserted amount; an empty
         // table returns an empty string.
         if (c != null && c.moveToFirst()) {
-            String amount = c.getString(c.getColumnIndex(KEY_1));
+            String amount = c.getString(c.getColumnIndex(KEY_TEXT));
             c.close();
             return amount;
         }
