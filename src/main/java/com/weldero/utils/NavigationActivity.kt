@@ -262,10 +262,10 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding>() {
                     // HASEB relabels both tabs. Tab 0's text replaces the menu title set just
                     // above.
                     if(beneficiaryType== BeneficiaryType.HASEB.value){
-                        val tab2 = binding.tabLayout.getTabAt(1)
-                        tab2!!.setText(getString(R.string.haseb_beneficiaries))
-                        val tab3 = binding.tabLayout.getTabAt(0)
-                        tab3!!.setText(getString(R.string.pay_to_haseb))
+                        val secondTab = binding.tabLayout.getTabAt(1)
+                        secondTab!!.setText(getString(R.string.haseb_beneficiaries))
+                        val firstTab = binding.tabLayout.getTabAt(0)
+                        firstTab!!.setText(getString(R.string.pay_to_haseb))
                     }
 
                     // The listener is not attached yet, so this selection swaps no fragment.
