@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N16: the alarm shows the stored reminder it names. */
+/** The alarm shows the stored reminder it names. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmReceiverTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.bank.BankServer
 import stubs.bank.TestBank
 
-/** N13 notifications screen and N15 push service, on the app's Room database. */
+/** The notifications screen and the push service, on the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
 

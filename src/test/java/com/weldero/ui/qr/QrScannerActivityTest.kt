@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** N11: a QR code in a picked image is read and returned as QR_SCANNER_RESULT. */
+/** A QR code in a picked image is read and returned as QR_SCANNER_RESULT. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrScannerActivityTest {

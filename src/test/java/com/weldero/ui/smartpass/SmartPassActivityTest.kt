@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.bank.TestBank
 
-/** N14: the PIN pass is checked on the screen, set and turned off with the bank's answers. */
+/** The PIN pass is checked on the screen, set and turned off with the bank's answers. */
 @RunWith(RobolectricTestRunner::class)
 class SmartPassActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.bank.BankServer;
 import stubs.bank.TestBank;
 
-/** N1: the program starts at SplashActivity, asks for the location, checks the country and opens the login screen. */
+/** The program starts at SplashActivity, asks for the location, checks the country and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SplashActivityTest.CountryGeocoder.class)
 public class SplashActivityTest {

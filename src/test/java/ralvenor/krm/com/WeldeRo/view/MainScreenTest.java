@@ -29,7 +29,7 @@ import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.NotificationActivity;
 import ralvenor.krm.com.WeldeRo.view.fragment.SettingMenuFragment;
 
-/** O6: MainActivity's balance, mini statement, header links and exit. */
+/** MainActivity's balance, mini statement, header links and exit. */
 public class MainScreenTest extends OldBankTest {
 
     @Test

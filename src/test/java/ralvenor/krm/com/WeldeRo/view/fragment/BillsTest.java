@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import ralvenor.krm.com.WeldeRo.OldBankTest;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
 
-/** O7: bill payment, every bill type of the menu (child index = bill type). */
+/** Bill payment, every bill type of the menu (child index = bill type). */
 public class BillsTest extends OldBankTest {
 
     @Before

@@ -30,7 +30,7 @@ import ralvenor.krm.com.WeldeRo.view.activities.LoginActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
 import ralvenor.krm.com.WeldeRo.view.activities.OtpActivity;
 
-/** O7: change password with its OTP, service points, contact us and the settings menu. */
+/** Change password with its OTP, service points, contact us and the settings menu. */
 public class OtherServicesTest extends OldBankTest {
 
     @Test

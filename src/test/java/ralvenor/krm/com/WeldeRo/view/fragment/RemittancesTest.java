@@ -8,7 +8,7 @@ import org.junit.Test;
 import ralvenor.krm.com.WeldeRo.OldBankTest;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
 
-/** O7: remittances to a Momaiz agent, to a name and by M-wallet; their status and cancellation. */
+/** Remittances to a Momaiz agent, to a name and by M-wallet; their status and cancellation. */
 public class RemittancesTest extends OldBankTest {
 
     @Test

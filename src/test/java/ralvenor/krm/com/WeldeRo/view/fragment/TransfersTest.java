@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import ralvenor.krm.com.WeldeRo.OldBankTest;
 import ralvenor.krm.com.WeldeRo.view.activities.NavigationActivity;
 
-/** O7: account transfers, M-wallet deposit, cash withdrawal and Haseb pay, each with its commission step. */
+/** Account transfers, M-wallet deposit, cash withdrawal and Haseb pay, each with its commission step. */
 public class TransfersTest extends OldBankTest {
 
     @Test
