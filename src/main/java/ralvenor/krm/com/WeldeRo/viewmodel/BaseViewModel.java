@@ -257,6 +257,16 @@ public abstract class BaseViewModel<N, T extends BaseModel> extends BaseObservab
         }, 800);
     }
 
+    /** Whether the request builders' Integer.parseInt reads the value. */
+    protected static boolean isInt(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static void showError(TextInputLayout layout, String error) {
         layout.setError(error);
     }

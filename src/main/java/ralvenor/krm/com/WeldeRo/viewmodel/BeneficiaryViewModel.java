@@ -38,16 +38,9 @@ public class BeneficiaryViewModel extends BaseViewModel {
             setAmount2("");
             lResult = false;
         }
-        if (getModel().getToAccount() == null || getModel().getToAccount().isEmpty()) {
+        if (getModel().getToAccount() == null || getModel().getToAccount().isEmpty() || !isInt(getModel().getToAccount())) {
             setToAccountAndRefresh("");
             lResult = false;
-        } else {
-            try {
-                Integer.parseInt(getModel().getToAccount());
-            } catch (NumberFormatException e) {
-                setToAccountAndRefresh("");
-                lResult = false;
-            }
         }
         return lResult;
     }

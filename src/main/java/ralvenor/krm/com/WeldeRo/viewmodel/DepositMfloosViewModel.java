@@ -54,16 +54,9 @@ public class DepositMfloosViewModel extends BaseViewModel {
             setAmount2("");
         }
 
-        if (getDepositModel().getToAccount() == null || getDepositModel().getToAccount().isEmpty()) {
+        if (getDepositModel().getToAccount() == null || getDepositModel().getToAccount().isEmpty() || !isInt(getDepositModel().getToAccount())) {
             valid = false;
             setToAccount("");
-        } else {
-            try {
-                Integer.parseInt(getDepositModel().getToAccount());
-            } catch (NumberFormatException e) {
-                valid = false;
-                setToAccount("");
-            }
         }
 
         return valid;

@@ -101,15 +101,6 @@ public class HasebViewModel extends BaseViewModel {
         return (NavigationActivity) super.getActivity();
     }
 
-    private static boolean isInt(String value) {
-        try {
-            Integer.parseInt(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
 
     public void onModelLoaded(GeneralPaymentModel model) {
         super.onResponse(model);
