@@ -49,6 +49,28 @@ public class OldNotificationsTest {
         app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("isLogin", in).commit();
     }
 
+    /** Delivers each body as a push to the old push service. */
+    private void push(String... bodies) {
+        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String body : bodies) {
+            Bundle data = new Bundle();
+            data.putString("gcm.n.e", "1");
+            data.putString("gcm.n.body", body);
+            push.onMessageReceived(new RemoteMessage(data));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Deletes the list's first row through its delete button and the confirmation; returns its text. */
+    private String deleteFirstRow(ListView list) {
+        View row = list.getAdapter().getView(0, null, list);
+        String text = ((TextView) row.findViewById(R.id.notificationText)).getText().toString();
+        row.findViewById(R.id.delimage).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+
     private NotificationManager notifications() {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -56,14 +78,7 @@ public class OldNotificationsTest {
     @Test
     public void pushIsShownStoredAndBanneredThenListedClearedAndDeleted() {
         ForgotPasswordActivity open = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
-        for (String body : new String[]{"Transfer 111 done", "Deposit 222 done"}) {
-            Bundle data = new Bundle();
-            data.putString("gcm.n.e", "1");
-            data.putString("gcm.n.body", body);
-            push.onMessageReceived(new RemoteMessage(data));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        push("Transfer 111 done", "Deposit 222 done");
 
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Sample Wallet", shown.getChannelId());
@@ -77,11 +92,7 @@ public class OldNotificationsTest {
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
         ListView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Deposit 222 done", ((TextView) row.findViewById(R.id.notificationText)).getText().toString());
-        row.findViewById(R.id.delimage).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Deposit 222 done", deleteFirstRow(list));
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("[Transfer 111 done]", new NotificationDatabase(app).getNotifications().toString());
     }
@@ -89,23 +100,10 @@ public class OldNotificationsTest {
     /** Deleting a push whose number has a leading zero deletes that push alone, not the one without the zero. */
     @Test
     public void deletingAPushWithALeadingZeroLeavesTheOtherNumber() {
-        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
-        for (String body : new String[]{"Ref 123 done", "Ref 0123 done"}) {
-            Bundle data = new Bundle();
-            data.putString("gcm.n.e", "1");
-            data.putString("gcm.n.body", body);
-            push.onMessageReceived(new RemoteMessage(data));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
+        push("Ref 123 done", "Ref 0123 done");
         signIn(true);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        ListView list = screen.findViewById(R.id.recycler_view);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Ref 0123 done", ((TextView) row.findViewById(R.id.notificationText)).getText().toString());
-        row.findViewById(R.id.delimage).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ref 0123 done", deleteFirstRow(screen.findViewById(R.id.recycler_view)));
         assertEquals("[Ref 123 done]", new NotificationDatabase(app).getNotifications().toString());
     }
 
