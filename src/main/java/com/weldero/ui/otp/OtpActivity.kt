@@ -31,8 +31,7 @@ class OtpActivity : BaseActivity<OtpBinding>() {
             binding.otpLayout.error = if (code.isEmpty()) getString(R.string.required_field) else null
             if (code.isNotEmpty()) {
                 hideKeyboard()
-                // The view model sends its phone field as the OTP.
-                viewModel.phone = code
+                viewModel.otp = code
                 viewModel.submitOtp()
             }
         }

@@ -37,9 +37,9 @@ class OtpViewModel(
     private fun updateDevicesOtpCheck() {
         viewModelScope.launch {
             setLoading(true)
-            // Sends only the phone, which is passed through as is even when null; set phone before
+            // Sends the typed otp, which is passed through as is even when null; set otp before
             // submitting.
-            val otpResult = useCases.checkDeviceOtp(OtpCheckRequest(phone))
+            val otpResult = useCases.checkDeviceOtp(OtpCheckRequest(otp))
             // Loading(false) is replaced at once by the result state, so observers see both in
             // that order.
             setLoading(false)
@@ -61,7 +61,7 @@ class OtpViewModel(
     private fun changePasswordOtpCheck() {
         viewModelScope.launch {
             setLoading(true)
-            val otpResult = useCases.checkPasswordOtp(OtpCheckRequest(phone))
+            val otpResult = useCases.checkPasswordOtp(OtpCheckRequest(otp))
             setLoading(false)
             when(otpResult) {
                 is ApiResult.FailedTransfer, is ApiResult.ApiError -> {
@@ -72,7 +72,7 @@ class OtpViewModel(
                 }
                 is ApiResult.NetworkError -> {
                     // Only the password-change check offers a retry; the retry lambda reruns this
-                    // same check with the current phone.
+                    // same check with the current otp.
                     _state.value = OtpState.Retry{ changePasswordOtpCheck() }
                 }
             }
@@ -82,7 +82,7 @@ class OtpViewModel(
     private fun restPasswordOtpCheck() {
         viewModelScope.launch {
             setLoading(true)
-            val otpResult = useCases.resetPasswordOtp(OtpCheckRequest(phone))
+            val otpResult = useCases.resetPasswordOtp(OtpCheckRequest(otp))
             setLoading(false)
 
 
