@@ -44,7 +44,7 @@ class DeviceUtils {
 
         /** This installation's build and device, hashed. */
         @JvmStatic
-        fun appUnique(): String = digest("com.WeldeRo|" + DeviceIdentity.uniqueId())
+        fun appUnique(context: Context): String = digest("com.WeldeRo|" + DeviceIdentity.uniqueId(context))
 
         /** SHA-256 of the text, in hex. */
         @JvmStatic

@@ -58,7 +58,7 @@ class DashboardScreensTest {
     @Before
     fun login() {
         server = TestBank.start()
-        server.bindDevice("100200", DeviceIdentity.uniqueId())
+        server.bindDevice("100200", DeviceIdentity.uniqueId(app))
         assertEquals(DashboardActivity::class.java.name, Logins.login("100200", "Pass@1234", true).started().component!!.className)
     }
 

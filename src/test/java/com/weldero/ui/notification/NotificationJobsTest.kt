@@ -44,7 +44,7 @@ class NotificationJobsTest {
     @Before
     fun start() {
         bank = TestBank.start()
-        bank.bindDevice("100200", DeviceIdentity.uniqueId())
+        bank.bindDevice("100200", DeviceIdentity.uniqueId(app))
         Logins.login("100200", "Pass@1234").started()
     }
 

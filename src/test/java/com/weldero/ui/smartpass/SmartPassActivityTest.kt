@@ -34,7 +34,7 @@ class SmartPassActivityTest {
 
     @Test
     fun aShortPinIsRejectedThenAPinIsSetAndTurnedOff() {
-        server.bindDevice("100200", DeviceIdentity.uniqueId())
+        server.bindDevice("100200", DeviceIdentity.uniqueId(RuntimeEnvironment.getApplication()))
         Logins.login("100200", "Pass@1234").started()
         val controller = Robolectric.buildActivity(SmartPassActivity::class.java).setup()
         val binding = controller.get().binding

@@ -97,6 +97,10 @@ class LoginScreensTest {
         val byFinger = Logins.screen()
         fingerprintOk(byFinger)
         assertEquals(DashboardActivity::class.java.name, byFinger.started().component!!.className)
+
+        // another phone of the same model is a new device
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "another phone")
+        assertEquals(OtpActivity::class.java.name, login("100200", "Pass@1234").started().component!!.className)
     }
 
     @Test
@@ -108,7 +112,7 @@ class LoginScreensTest {
 
         // the user of the last login may log in fast to Haseb: by user code and password, then, once
         // a login was remembered, by fingerprint
-        bank.bindDevice("100200", DeviceIdentity.uniqueId())
+        bank.bindDevice("100200", DeviceIdentity.uniqueId(app))
         login("100200", "Pass@1234").started()
         val screen = Logins.screen()
         screen.binding.fingerprintButton.performClick()
@@ -150,7 +154,7 @@ class LoginScreensTest {
         assertEquals("OTP_RESET_PASS", toOtp.getStringExtra("OTP_TARGET"))
         assertEquals("100200", JsonParser.parseString(toOtp.getStringExtra("OTP_REQUEST")).asJsonObject["userName"].asString)
         assertEquals(LoginActivity::class.java.name, otp(toOtp, bank.lastOtp("100200")).started().component!!.className)
-        bank.bindDevice("100200", DeviceIdentity.uniqueId())
+        bank.bindDevice("100200", DeviceIdentity.uniqueId(app))
         assertEquals(DashboardActivity::class.java.name, login("100200", "New@9876").started().component!!.className)
     }
 
