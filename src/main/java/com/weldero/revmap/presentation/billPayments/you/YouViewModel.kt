@@ -46,7 +46,7 @@ class YouViewModel(
     }
 
     fun buildRequest(): BillRequest {
-        // An empty amount is sent as "0"; any other text is passed on unchecked.
+        // An empty amount, or one that is no number, is sent as 0.
         val amt = if (amount.isNotEmpty()) amount else "0"
         // Service code sent with the request depends on the payment type
         val service = when (paymentType) {
@@ -57,7 +57,7 @@ class YouViewModel(
             else -> 27
         }.toInt()
         return BillRequest(
-            amt,
+            Amount = amt.toDoubleOrNull() ?: 0.0,
             BilledKey = productCode,
             Service = service,
             SourceAccount = getSelectedAccount().accountNumber,
