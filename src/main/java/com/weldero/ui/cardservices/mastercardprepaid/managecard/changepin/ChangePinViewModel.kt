@@ -40,7 +40,7 @@ class ChangePinViewModel(private val agilePrepaidUsecase: AgilePrepaidUseCase): 
         // Setting it from another thread throws.
         viewModelScope.launch {
             postLoading(true)
-            val result = agilePrepaidUsecase.changePin(AccountRequest(currentPin))
+            val result = agilePrepaidUsecase.changePin(AccountRequest(currentPin, newPin))
             postLoading(false)
 
             when (result) {
