@@ -30,7 +30,7 @@ class CardTopUpViewModel(private val agilePrepaidUsecase: AgilePrepaidUseCase) :
     fun topUpCard() {
         viewModelScope.launch {
             setLoading(loading = true)
-            val result = agilePrepaidUsecase.topUpCard(AccountRequest(cardNumber))
+            val result = agilePrepaidUsecase.topUpCard(AccountRequest(cardNumber, topUpAmount))
             setLoading(loading = false)
             // Retry re-runs the whole request with the field values current when it is invoked.
             when (result) {
