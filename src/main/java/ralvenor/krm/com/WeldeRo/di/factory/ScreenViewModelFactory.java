@@ -19,6 +19,13 @@ public final class ScreenViewModelFactory implements Factory<InquireRemittanceVi
 
   private Provider<RemittanceStatusFragment> fragmentProvider;
 
+  public ScreenViewModelFactory(ScreenModule module, Provider<DataStore> dataStoreProvider,
+      Provider<RemittanceStatusFragment> fragmentProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public InquireRemittanceViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), fragmentProvider.get());

@@ -14,6 +14,13 @@ public final class SettingsViewModelModule_Factory implements Factory<SettingsVi
 
   private Provider<SettingMenuFragment> viewProvider;
 
+  public SettingsViewModelModule_Factory(SettingsViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<SettingMenuFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry for callers holding the module and dependencies; no provider lookup happens.
    */
