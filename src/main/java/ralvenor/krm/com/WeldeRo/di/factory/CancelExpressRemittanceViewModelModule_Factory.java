@@ -14,6 +14,13 @@ public final class CancelExpressRemittanceViewModelModule_Factory implements Fac
 
   private Provider<CancelRemittanceFragment> viewProvider;
 
+  public CancelExpressRemittanceViewModelModule_Factory(CancelExpressRemittanceViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<CancelRemittanceFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry that uses the given module and arguments rather than the providers.
    */

@@ -14,6 +14,13 @@ public final class CashWithdrawalViewModelModule_Factory implements Factory<Cash
 
   private Provider<CashWithdrawFragment> viewProvider;
 
+  public CashWithdrawalViewModelModule_Factory(CashWithdrawalViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<CashWithdrawFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry for callers already holding the module and both dependencies.
    */

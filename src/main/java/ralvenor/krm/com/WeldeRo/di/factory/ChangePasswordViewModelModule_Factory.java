@@ -14,6 +14,13 @@ public final class ChangePasswordViewModelModule_Factory implements Factory<Chan
 
   private Provider<ChangePasswordFragment> viewProvider;
 
+  public ChangePasswordViewModelModule_Factory(ChangePasswordViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<ChangePasswordFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry that skips the providers and uses the module and arguments passed in.
    */

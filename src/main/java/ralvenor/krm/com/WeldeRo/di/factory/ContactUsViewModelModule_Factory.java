@@ -14,6 +14,13 @@ public final class ContactUsViewModelModule_Factory implements Factory<ContactUs
 
   private Provider<ContactUsFragment> viewProvider;
 
+  public ContactUsViewModelModule_Factory(ContactUsViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<ContactUsFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry for callers holding the module, data store and fragment directly.
    */

@@ -14,6 +14,13 @@ public final class DepositMfloosViewModelModule_Factory implements Factory<Depos
 
   private Provider<DepositMfloosFragment> viewProvider;
 
+  public DepositMfloosViewModelModule_Factory(DepositMfloosViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<DepositMfloosFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry using the module and dependencies passed in, without provider lookups.
    */

@@ -18,6 +18,14 @@ public final class ForgotPasswordViewModelFactory implements Factory<ForgotPassw
     private Provider<DataStore> repositoryProvider;
     private Provider<ForgotPasswordActivity> activityProvider;
 
+    public ForgotPasswordViewModelFactory(ForgotPasswordViewModelModule module,
+            Provider<DataStore> repositoryProvider,
+            Provider<ForgotPasswordActivity> activityProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
     /**
      * Static form of get() for callers that already hold the module and both arguments; no
      * provider is consulted.

@@ -19,6 +19,13 @@ public final class LocationViewModelFactory implements Factory<LocationViewModel
 
   private Provider<LocationFragment> fragmentProvider;
 
+  public LocationViewModelFactory(SecondaryViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<LocationFragment> fragmentProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public LocationViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), fragmentProvider.get());

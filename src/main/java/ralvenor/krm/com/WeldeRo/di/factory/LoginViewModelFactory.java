@@ -22,6 +22,15 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
   private Provider<LoginActivity> activityProvider;
 
+  public LoginViewModelFactory(LoginModule module, Provider<DataStore> dataStoreProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<LoginActivity> activityProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public LoginViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), preferencesHelperProvider.get(), activityProvider.get());

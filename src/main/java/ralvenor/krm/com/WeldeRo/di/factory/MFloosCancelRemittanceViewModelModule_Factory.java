@@ -14,6 +14,13 @@ public final class MFloosCancelRemittanceViewModelModule_Factory implements Fact
 
   private Provider<CancelMfloosRemittanceFragment> viewProvider;
 
+  public MFloosCancelRemittanceViewModelModule_Factory(MFloosCancelRemittanceViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<CancelMfloosRemittanceFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry for callers holding the module, data store and fragment already.
    */

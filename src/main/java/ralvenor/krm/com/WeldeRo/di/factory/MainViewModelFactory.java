@@ -22,6 +22,14 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
   private Provider<MainActivity> activityProvider;
 
+  public MainViewModelFactory(MainModule module, Provider<DataStore> dataStoreProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider, Provider<MainActivity> activityProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public MainViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), preferencesHelperProvider.get(), activityProvider.get());

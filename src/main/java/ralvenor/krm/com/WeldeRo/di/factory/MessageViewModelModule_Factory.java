@@ -14,6 +14,13 @@ public final class MessageViewModelModule_Factory implements Factory<MessageView
 
   private Provider<SuccessFragment> viewProvider;
 
+  public MessageViewModelModule_Factory(MessageViewModelModule module,
+      Provider<DataStore> dataStoreProvider, Provider<SuccessFragment> viewProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.viewProvider = viewProvider;
+  }
+
   /**
    * Static entry using the given module and dependencies directly instead of the providers.
    */

@@ -22,6 +22,15 @@ public final class NavigationViewModelFactory implements Factory<NavigationViewM
 
   private Provider<NavigationActivity> activityProvider;
 
+  public NavigationViewModelFactory(NavigationModule module, Provider<DataStore> dataStoreProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<NavigationActivity> activityProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public NavigationViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), preferencesHelperProvider.get(), activityProvider.get());

@@ -18,6 +18,13 @@ public final class OtpViewModelFactory implements Factory<OtpViewModel> {
 
   private Provider<OtpActivity> activityProvider;
 
+  public OtpViewModelFactory(OtpModule module, Provider<DataStore> dataStoreProvider,
+      Provider<OtpActivity> activityProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public OtpViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), activityProvider.get());

@@ -18,6 +18,13 @@ public final class PrimaryViewModelFactory implements Factory<HasebViewModel> {
     private Provider<DataStore> repositoryProvider;
     private Provider<QrScanFragment> viewProvider;
 
+    public PrimaryViewModelFactory(PrimaryViewModelModule module,
+            Provider<DataStore> repositoryProvider, Provider<QrScanFragment> viewProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
+    }
+
     public static HasebViewModel provideViewModel(PrimaryViewModelModule instance, DataStore repository, QrScanFragment view) {
         return Preconditions.checkNotNull(instance.createViewModel(repository, view), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -19,6 +19,13 @@ public final class RegistrationViewModelFactory implements Factory<RegistrationV
 
   private Provider<RegistrationActivity> activityProvider;
 
+  public RegistrationViewModelFactory(RegistrationModule module,
+      Provider<DataStore> dataStoreProvider, Provider<RegistrationActivity> activityProvider) {
+    this.module = module;
+    this.dataStoreProvider = dataStoreProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public RegistrationViewModel get() {
     return provideViewModel(module, dataStoreProvider.get(), activityProvider.get());
